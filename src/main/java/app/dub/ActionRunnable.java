@@ -1,0 +1,99 @@
+package app.dub;
+
+import app.language.LicenseApi;
+import app.language.SettingsStore;
+
+import app.notes.EntrySaveTask;
+import app.notes.SessionNoteWriter;
+
+import com.mibevia.live.service.DubService;
+
+import coroutines.ActionCallback;
+
+import flow.SharedState;
+
+import functions.NoArgFunction;
+
+import text.Strings;
+
+import unit.UnitResult;
+
+/**
+ * Action for an overlay control, chosen by actionId.
+ */
+public final class ActionRunnable implements NoArgFunction {
+    public final int actionId;
+    public final SubtitleOverlay controller;
+    public ActionRunnable(SubtitleOverlay controller, int actionId) {
+        this.actionId = actionId;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object run() {
+        UnitResult unit = UnitResult.INSTANCE;
+        SubtitleOverlay overlay = this.controller;
+        switch (actionId) {
+            case 0: {
+                PlaybackController playback = overlay.playback;
+                // A license request is made only when an account is present.
+                if (SettingsStore.account.getValue() != null) {
+                    LicenseApi.request(new ActionCallback(7));
+                } else {
+                    DubService dubService = playback.service;
+                    SubtitleOverlay subtitleOverlay = dubService.overlay;
+                    if (subtitleOverlay != null)
+                        subtitleOverlay.showMessage(dubService.getString(2131361998));
+                }
+                return unit;
+            }
+            case 1: {
+                overlay.playback.playSegment(false);
+                return unit;
+            }
+            case 2: {
+                overlay.playback.playSegment(true);
+                return unit;
+            }
+            case 3: {
+                PlaybackController playback = overlay.playback;
+                SharedState state = DubService.state;
+                Object value = state.getValue();
+                DubState dubState = (DubState) value;
+                // Only the last line of each text is saved, trimmed.
+                String original = Strings.trim(Strings.afterLast(dubState.original, '\n')).toString();
+                String caption = Strings.trim(Strings.afterLast(dubState.caption, '\n')).toString();
+                DubService dubService = playback.service;
+                SessionNoteWriter translationSession = dubService.translationSession;
+                // When both lines are empty nothing is saved and a message is shown.
+                if (original.length() == 0 && caption.length() == 0) {
+                    SubtitleOverlay subtitleOverlay = dubService.overlay;
+                    if (subtitleOverlay != null)
+                        subtitleOverlay.showMessage(dubService.getString(2131362011));
+                }
+                else if (translationSession == null) {
+                    SubtitleOverlay subtitleOverlay2 = dubService.overlay;
+                    if (subtitleOverlay2 != null)
+                        subtitleOverlay2.showMessage(dubService.getString(2131362010));
+                }
+                else {
+                    // An empty original falls back to the caption, so both saved fields are
+                    // non-empty.
+                    if (original.length() == 0) original = caption;
+                    ServiceActionCallback callback = new ServiceActionCallback(1, dubService);
+                    EntrySaveTask saveTask = new EntrySaveTask(translationSession, callback, original, caption);
+                    // Saving runs on the session executor, off the calling thread.
+                    translationSession.executor.execute(saveTask);
+                }
+                return unit;
+            }
+            default: {
+                // With no account this action does nothing.
+                if (SettingsStore.account.getValue() != null) {
+                    LicenseApi.request(new ActionCallback(6));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dub;
+
+import android.view.View;
+
+import functions.NoArgFunction;
+
+/**
+ * The target type depends on actionId: 0 expects a SubtitleOverlay, any other a NoArgFunction, or
+ * the cast fails.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public ClickHandler(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0:
+                SubtitleOverlay overlay = (SubtitleOverlay) target;
+                overlay.playback.service.stop(null);
+                break;
+
+            default:
+                NoArgFunction action = (NoArgFunction) target;
+                action.run();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dub;
+
+import com.mibevia.live.service.DubService;
+
+import jvm.Intrinsics;
+
+/**
+ * Runnable whose behavior is chosen by taskId; the enabled flag means live mode for task 0 and
+ * muted otherwise.
+ */
+public final class ServiceTask implements Runnable {
+    public final DubService controller;
+    public final boolean enabled;
+    public final int taskId;
+
+    public ServiceTask(DubService controller, boolean enabled, int taskId) {
+        this.taskId = taskId;
+        this.controller = controller;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0: {
+                // Nothing happens when no overlay is showing.
+                SubtitleOverlay overlay = controller.overlay;
+                if (overlay != null) {
+                    boolean isEnabled = enabled;
+                    overlay.liveMode = isEnabled;
+                    // The current phase is applied again so the changed liveMode takes effect.
+                    overlay.setPhase(overlay.phase);
+                }
+                break;
+            }
+
+            default: {
+                SubtitleOverlay overlay = controller.overlay;
+                if (overlay != null) {
+                    boolean isMuted = enabled;
+                    int msgRes = isMuted ? 2131362014 : 2131362013;
+                    // The message shown depends on the muted state.
+                    String message = controller.getString(msgRes);
+                    Intrinsics.checkNotNull(message);
+                    overlay.showMessage(message);
+                }
+            }
+        }
+    }
+}

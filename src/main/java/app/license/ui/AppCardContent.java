@@ -1,0 +1,85 @@
+package app.license.ui;
+
+import composable.ComposableLambdas;
+import core.Unit;
+import coroutines.CardWrapperCallback;
+import functions.OneArgFunction;
+import functions.ThreeArgFunction;
+import internal.Intrinsics;
+import app.language.DubConfig;
+import layout.CardScope;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import stream.StreamStringsKt;
+import transitions.Transitions;
+
+/**
+ * Card body showing one toggle, with a note picked from subscription state and settings, and the
+ * settings below it animated in or out with that toggle.
+ */
+public final class AppCardContent implements ThreeArgFunction {
+    public final boolean $subActive;
+    public final DubConfig $state;
+
+    public AppCardContent(boolean subActive, DubConfig userSettings) {
+        this.$subActive = subActive;
+        this.$state = userSettings;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        String note;
+        CardScope appCard = (CardScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(appCard, "$this$AppCard");
+        // If the caller sent no change bits for the receiver (bits 2 and 4 both clear), they are
+        // worked out here: 4 if the scope changed, 2 if not.
+        int dirty = (intValue & 6) == 0 ? intValue | (composer.changed(appCard) ? 4 : 2) : intValue;
+        // Skips only when the masked flags equal 18 and the composer allows skipping; any other
+        // pattern recomposes the whole body.
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String stringResource = StreamStringsKt.stringResource(2131361827, composer);
+            boolean subActive = this.$subActive;
+            DubConfig userSettings = this.$state;
+            // The login note takes precedence when both login and play are disabled. Each branch
+            // has its own group key, so switching branches replaces the group.
+            if (subActive && userSettings.mDisableUserLogin) {
+                composer.startReplaceableGroup(1605714876);
+                note = StreamStringsKt.stringResource(2131361829, composer);
+                composer.endGroup(false);
+            } else if (subActive && userSettings.mDisablePlay) {
+                composer.startReplaceableGroup(1605717886);
+                note = StreamStringsKt.stringResource(2131361830, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1605720252);
+                note = StreamStringsKt.stringResource(2131361828, composer);
+                composer.endGroup(false);
+            }
+            boolean enabled = userSettings.enabled;
+            boolean disablePlay = userSettings.mDisablePlay;
+            boolean disableLogin = userSettings.mDisableUserLogin;
+            // Example: subActive true, enabled true and disablePlay true give unchecked. With no
+            // active subscription, only enabled counts.
+            boolean checked = enabled && (!subActive || !disableLogin && !disablePlay);
+            composer.startReplaceableGroup(1605726044);
+            // The change callback captures nothing, so it is built once and kept across
+            // recompositions.
+            Object it = composer.rememberedValue();
+            if (it == ComposerCompanion.Empty) {
+                it = new CardWrapperCallback(12);
+                composer.updateRememberedValue(it);
+            }
+            OneArgFunction onChange = (OneArgFunction) it;
+            composer.endGroup(false);
+            SettingsItems.Toggle(stringResource, note, checked, onChange, null, composer, 3072, 16);
+            // Visibility repeats the checked condition, so the nested content shows exactly when
+            // the toggle reads on. dirty & 14 passes on the receiver's change bits.
+            androidx.compose.animation.a_2.b(appCard, userSettings.enabled && (!subActive || !disableLogin && !disablePlay), null, Transitions.defaultEnter().plus(Transitions.enterWith(null, 3)), Transitions.defaultExit().plus(Transitions.exitWith(null, 3)), null, ComposableLambdas.rememberComposableLambda(558032198, new ScreenContent(userSettings, 1), composer), composer, dirty & 14 | 0x186c00);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.license.ui;
+
+import java.util.List;
+
+import core.UnitValue;
+import functions.Callback1;
+import functions.Callback2;
+import runtime.Composables;
+import runtime.UiComposer;
+
+/**
+ * Re-runs the option list with the captured arguments when its scope is recomposed. Bit 1 is set
+ * in the changed bits before they go through updateChangedFlags. The second argument is read and
+ * ignored.
+ */
+public final class ContentRecomposer implements Callback2 {
+
+    public final List items;
+    public final int selectedIndex;
+    public final boolean enabled;
+    public final Callback1 onClick;
+    public final int changedBits;
+
+    public ContentRecomposer(List items, int selectedIndex, boolean enabled, Callback1 onClick, int changedBits) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        CardItems.optionList(this.items, this.selectedIndex, this.enabled,
+                this.onClick, composer, Composables.updateChangedFlags(this.changedBits | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.license.ui;
+
+import core.UnitValue;
+import functions.Callback2;
+import runtime.Composables;
+import runtime.UiComposer;
+
+/**
+ * Re-runs the divider with the captured changed bits, with bit 1 set, when its scope is
+ * recomposed.
+ */
+public final class ScreenRecomposer implements Callback2 {
+
+    public final int changedBits;
+
+    public ScreenRecomposer(int i) {
+        this.changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        CardItems.divider(Composables.updateChangedFlags(this.changedBits | 1), composer);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.license.ui;
+
+import K1.c_2;
+
+import L1.j_2;
+
+import app.language.DubConfig;
+
+/**
+ * Mode 0 writes the scale into the fifth field and any other mode into the eighth. No range check
+ * is applied here.
+ */
+public final class SizeUpdater implements c_2 {
+
+    public final float scale;
+
+    public final int mode;
+
+    public SizeUpdater(float scale, int mode) {
+        this.mode = mode;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (mode) {
+            case 0:
+                DubConfig it = (DubConfig) obj;
+                j_2.e(it, "it");
+                // 524271 clears bit 4, the fifth field; the other branch's 524159 clears bit 7,
+                // the eighth field.
+                return DubConfig.copy$default(it, null, null, null, false, scale, false, false, 0.0f, false, false, false, false, false, false, false, null, false, false, null, 524271);
+            default:
+                DubConfig it2 = (DubConfig) obj;
+                j_2.e(it2, "it");
+                return DubConfig.copy$default(it2, null, null, null, false, 0.0f, false, false, scale, false, false, false, false, false, false, false, null, false, false, null, 524159);
+        }
+    }
+}

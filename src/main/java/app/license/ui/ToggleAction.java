@@ -1,0 +1,37 @@
+package app.license.ui;
+
+import I.d0_2;
+
+import K1.a_2;
+
+/**
+ * Mode 0 sets the state false, mode 1 sets it true, and any other mode flips it.
+ */
+public final class ToggleAction implements a_2 {
+
+    public final d0_2 state;
+
+    public final int mode;
+
+    public ToggleAction(d0_2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                this.state.setValue(false);
+                break;
+            case 1:
+                this.state.setValue(true);
+                break;
+            default:
+                // Flipping casts the current value, so the state must hold a non-null Boolean.
+                this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
+                break;
+        }
+        return x1.l_2.a;
+    }
+}
