@@ -1,0 +1,14 @@
+// Stand-in for the next-function lambda of kotlin.text.Regex.findAll under the R8 name T1.f_2 (l = INSTANCE).
+// Working replacement handed on to kotlin.text.MatchResult.next.
+package T1;
+
+import kotlin.text.MatchResult;
+
+public final class f_2 implements K1.c_2 {
+    public static final f_2 l = new f_2();
+
+    @Override
+    public Object i(Object match) {
+        return ((MatchResult) match).next();
+    }
+}

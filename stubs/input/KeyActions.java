@@ -1,0 +1,5 @@
+// Stands in for foundation text KeyboardActions (input.KeyActions): plain stand-in, a type only.
+package input;
+
+public class KeyActions {
+}

@@ -1,0 +1,16 @@
+// Stands in for material3 OutlinedTextField under the name material.TextFields: plain stand-in (F.z0_2 records it).
+package material;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TextFields {
+    public static void textField(String value, Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly,
+            Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix,
+            Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
+            Object shape, Object colors, runtime.Composer composer, int changed, int changed1, int changed2, int mask) {
+        F.z0_2.a(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+                prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
+                maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, mask);
+    }
+}
