@@ -216,10 +216,10 @@ public final class GeminiLiveSession {
                             // dropped.
                             byte[] base64DecodeArray = Base64.decode(data, 0);
                             Intrinsics.checkNotNullExpressionValue(base64DecodeArray, "decode(...)");
-                            switch (callbacks.kind) {
+                            switch (callbacks.mode) {
                                 case 0:
                                     {
-                                        AudioPlayer player = callbacks.service.audioPlayer;
+                                        AudioPlayback player = callbacks.service.audioPlayer;
                                         if (player != null && player.started && !player.stopped) {
                                             player.queue.offer(base64DecodeArray);
                                         }
@@ -240,18 +240,18 @@ public final class GeminiLiveSession {
                         text3 = null;
                     }
                     if (text3 != null) {
-                        switch (callbacks.kind) {
+                        switch (callbacks.mode) {
                             case 0:
                                 break;
                             default:
                                 {
                                     // Retries the compare-and-set until the copied state is stored.
-                                    E_2 state = DubService.uiState;
+                                    E_2 state = DubService.state;
                                     Object value;
                                     while (!state.h(value = state.getValue(),
                                             DubState.copy$default((DubState) value, null, null, null, StringsKt.trim(text3).toString(),
                                             0.0F, 0.0F, false, false, 503))) {}
-                                    callbacks.service.notifyStateChanged();
+                                    callbacks.service.postState();
                                     break;
                                 }
                         }
@@ -266,31 +266,31 @@ public final class GeminiLiveSession {
                         text4 = null;
                     }
                     if (text4 != null) {
-                        switch (callbacks.kind) {
+                        switch (callbacks.mode) {
                             case 0:
                                 {
                                     DubService dubService = callbacks.service;
-                                    synchronized (dubService.transcriptLock) {
-                                        dubService.sourceTranscript.append(text4);
+                                    synchronized (dubService.lock) {
+                                        dubService.pendingSource.append(text4);
                                     }
-                                    String caption = callbacks.service.sourceCaptions.push(text4);
-                                    E_2 state = DubService.uiState;
+                                    String caption = callbacks.service.sourceQueue.append(text4);
+                                    E_2 state = DubService.state;
                                     Object value;
                                     while (!state.h(value = state.getValue(),
                                             DubState.copy$default((DubState) value, null, null, null, caption, 0.0F, 0.0F, false, false,
                                             503))) {}
-                                    callbacks.service.notifyStateChanged();
+                                    callbacks.service.postState();
                                     break;
                                 }
                             default:
                                 {
-                                    E_2 state = DubService.uiState;
+                                    E_2 state = DubService.state;
                                     Object value;
                                     while (!state.h(value = state.getValue(),
                                             DubState.copy$default((DubState) value, null, null, null, StringsKt.trim(text4).toString(),
                                             0.0F, 0.0F, false, false, 503))) {}
-                                    callbacks.service.notifyStateChanged();
-                                    TextTranslator translator = callbacks.service.textTranslator;
+                                    callbacks.service.postState();
+                                    TextTranslator translator = callbacks.service.transcriber;
                                     if (translator != null) {
                                         String line = StringsKt.trim(text4).toString();
                                         // A line that is only whitespace is not queued for
@@ -318,20 +318,20 @@ public final class GeminiLiveSession {
                     }
                     if (text5 != null) {
                         // Output transcription is used only for kind 0; other kinds ignore it.
-                        switch (callbacks.kind) {
+                        switch (callbacks.mode) {
                             case 0:
                                 {
                                     DubService dubService = callbacks.service;
-                                    synchronized (dubService.transcriptLock) {
-                                        dubService.translatedTranscript.append(text5);
+                                    synchronized (dubService.lock) {
+                                        dubService.pendingTranslation.append(text5);
                                     }
-                                    String caption = callbacks.service.translatedCaptions.push(text5);
-                                    E_2 state = DubService.uiState;
+                                    String caption = callbacks.service.translationQueue.append(text5);
+                                    E_2 state = DubService.state;
                                     Object value;
                                     while (!state.h(value = state.getValue(),
                                             DubState.copy$default((DubState) value, null, null, caption, null, 0.0F, 0.0F, false, false,
                                             507))) {}
-                                    callbacks.service.notifyStateChanged();
+                                    callbacks.service.postState();
                                     break;
                                 }
                             default:
@@ -341,10 +341,10 @@ public final class GeminiLiveSession {
                 }
                 if (content.optBoolean("interrupted")) {
                     // On an interrupted turn only kind 0 acts, through player.clear.
-                    switch (callbacks.kind) {
+                    switch (callbacks.mode) {
                         case 0:
                             {
-                                AudioPlayer player = callbacks.service.audioPlayer;
+                                AudioPlayback player = callbacks.service.audioPlayer;
                                 if (player != null) {
                                     player.clear();
                                 }
@@ -454,7 +454,7 @@ public final class GeminiLiveSession {
         int currentId = this.connectionId;
         B0.q_2 requestBuilder = new B0.q_2();
         // The API key travels in the query string.
-        requestBuilder.m("wss://generativelanguage.googleapis.com/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent?key=" + this.apiKey);
+        requestBuilder.m(System.getProperty("mibevia.liveUrl", "wss://generativelanguage.googleapis.com") + "/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent?key=" + this.apiKey);
         Request request = requestBuilder.e();
         OkHttpClient httpClient = this.httpClient;
         ConnectionListener connectionListener = new ConnectionListener(currentId, this);

@@ -37,8 +37,8 @@ public final class ActionRunnable implements NoArgFunction {
             case 0: {
                 PlaybackController playback = overlay.playback;
                 // A license request is made only when an account is present.
-                if (SettingsStore.account.getValue() != null) {
-                    LicenseApi.request(new ActionCallback(7));
+                if (LicenseApi.proInfo.getValue() != null) {
+                    SettingsStore.updateSettings(new ActionCallback(7));
                 } else {
                     DubService dubService = playback.service;
                     SubtitleOverlay subtitleOverlay = dubService.overlay;
@@ -83,14 +83,14 @@ public final class ActionRunnable implements NoArgFunction {
                     ServiceActionCallback callback = new ServiceActionCallback(1, dubService);
                     EntrySaveTask saveTask = new EntrySaveTask(translationSession, callback, original, caption);
                     // Saving runs on the session executor, off the calling thread.
-                    translationSession.executor.execute(saveTask);
+                    translationSession.scheduler.execute(saveTask);
                 }
                 return unit;
             }
             default: {
                 // With no account this action does nothing.
-                if (SettingsStore.account.getValue() != null) {
-                    LicenseApi.request(new ActionCallback(6));
+                if (LicenseApi.proInfo.getValue() != null) {
+                    SettingsStore.updateSettings(new ActionCallback(6));
                 }
                 return unit;
             }

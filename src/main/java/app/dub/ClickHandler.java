@@ -21,7 +21,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 SubtitleOverlay overlay = (SubtitleOverlay) target;
-                overlay.playback.service.stop(null);
+                overlay.playback.service.stopSession(null);
                 break;
 
             default:

@@ -7,7 +7,7 @@ import android.media.PlaybackParams;
 import android.os.Handler;
 
 import app.audio.SessionMonitor;
-import app.audio.SessionSignal;
+import app.audio.ConnectionState;
 import app.audio.TranscriptBuffer;
 
 import app.dub.task.TaskRunnable;
@@ -85,7 +85,7 @@ public final class PlaybackController {
                             long capacity = 480000;
                             // The 480000-sample ring holds 30 s at 16 kHz; start never goes below
                             // the oldest sample still held.
-                            long start = Math.max(from, written - capacity + 1L);
+                            long start = Math.max(from, Math.max(0L, written - capacity + 1L));
                             long end = Math.min(range.last + 2666L, sessionMonitor.written);
                             if (end > start) {
                                 // For example range 16000..32000 with enough written gives
@@ -118,7 +118,7 @@ public final class PlaybackController {
                         audioTrack.setPlaybackParams(new PlaybackParams().setSpeed(0.75F).setPitch(1.0F));
                     } catch (Throwable t) {
                         // A failure here is reported and the track still plays.
-                        StreamScreenKt.failure(t);
+                        StreamScreenKt.toFailure(t);
                     }
                 }
                 sessionMonitor.track = audioTrack;
@@ -129,7 +129,7 @@ public final class PlaybackController {
                 long tailMs = 300;
                 long stopDelayMs = playbackDurationMs + tailMs;
                 // The track is stopped 300 ms after the expected end.
-                sessionMonitor.handler.postDelayed(new TaskRunnable(8, sessionMonitor, audioTrack), stopDelayMs);
+                sessionMonitor.handler.postDelayed(new TaskRunnable(sessionMonitor, 8, audioTrack), stopDelayMs);
                 // The highlight spreads over the playback time alone, without the tail.
                 delayMs = stopDelayMs - tailMs;
             }
@@ -188,25 +188,25 @@ public final class PlaybackController {
     public void toggle(boolean active) {
         switch (mode) {
             case 0:
-                DubService.muteAudioForCurrentSession(service, active);
+                service.updateMuted(active);
                 break;
 
             default:
-                DubService.muteAudioForCurrentSession(service, active);
+                service.updateMuted(active);
                 break;
         }
 
     }
 
-    public void update(SessionSignal signal, String msg) {
+    public void update(ConnectionState signal, String msg) {
         // Both modes call the same method.
         switch (mode) {
             case 0:
-                DubService.applyHost(service, signal, msg);
+                service.handleConnectionEvent(signal, msg);
                 break;
 
             default:
-                DubService.applyHost(service, signal, msg);
+                service.handleConnectionEvent(signal, msg);
                 break;
         }
 
@@ -234,9 +234,9 @@ public final class PlaybackController {
                 Object value;
                 // Retries until no concurrent update slips in between read and write. Mask 499 =
                 // 1+2+16+32+64+128+256 keeps every field except caption and original, which take
-                // sourceText and translationText.
+                // translationText and sourceText.
                 while (!subtitleState.compareAndSet(value = subtitleState.getValue(),
-                        DubState.copy$default((DubState) value, null, null, sourceText, translationText, 0.0F, 0.0F, false, false, 499))) {
+                        DubState.copy$default((DubState) value, null, null, translationText, sourceText, 0.0F, 0.0F, false, false, 499))) {
                 }
                 dubService.postState();
                 break;

@@ -74,52 +74,52 @@ internal class ServiceActionCallback(
                     val sdk = Build.VERSION.SDK_INT
                     val iconCompat = actionNext.b
                     val icon: Icon? = if (iconCompat != null) {
-                        val a = iconCompat.a
+                        val a = iconCompat.mType
                         if (a == -1) {
                             // Wrapped platform icon: used as is, without tint.
-                            iconCompat.b as Icon
+                            iconCompat.toIcon()
                         } else {
                             // Type codes map to platform factories: 1 bitmap, 2 resource, 3 byte
                             // data with offset e and length f, 4 content uri, 5 adaptive bitmap, 6
                             // file uri; anything else throws.
                             val created = when (a) {
-                                1 -> Icon.createWithBitmap(iconCompat.b as Bitmap)
+                                1 -> Icon.createWithBitmap(iconCompat.bitmap)
                                 2 -> {
                                     val resPackage = if (a == -1) {
-                                        (iconCompat.b as Icon).resPackage
+                                        iconCompat.resPackage
                                     } else {
                                         if (a != 2) {
                                             throw IllegalStateException("called getResPackage() on $iconCompat")
                                         }
-                                        val j = iconCompat.j
+                                        val j = iconCompat.mString1
                                         // The package comes from j when it is set, else from the
                                         // string before the first colon, e.g. "a:b/c" gives "a".
-                                        if (j != null && !TextUtils.isEmpty(j)) iconCompat.j
-                                        else (iconCompat.b as String).split(":")[0]
+                                        if (j != null && !TextUtils.isEmpty(j)) j
+                                        else iconCompat.resPackage
                                     }
-                                    Icon.createWithResource(resPackage, iconCompat.e)
+                                    Icon.createWithResource(resPackage, iconCompat.mInt1)
                                 }
-                                3 -> Icon.createWithData(iconCompat.b as ByteArray, iconCompat.e, iconCompat.f)
-                                4 -> Icon.createWithContentUri(iconCompat.b as String)
-                                5 -> Icon.createWithAdaptiveBitmap(iconCompat.b as Bitmap)
+                                3 -> iconCompat.toIcon()
+                                4 -> Icon.createWithContentUri(iconCompat.uri)
+                                5 -> iconCompat.toIcon()
                                 6 -> {
                                     // No context is passed here, so file uri icons work only on
                                     // API 30 and later.
                                     if (sdk < 30) {
-                                        throw IllegalArgumentException("Context is required to resolve the file uri of the icon: " + iconCompat.c())
+                                        throw IllegalArgumentException("Context is required to resolve the file uri of the icon: " + iconCompat.uri)
                                     }
-                                    X0.a_2.a(iconCompat.c())
+                                    X0.a_2.a(iconCompat.uri)
                                 }
                                 else -> throw IllegalArgumentException("Unknown type")
                             }
-                            val tintList = iconCompat.g
+                            val tintList = iconCompat.mTintList
                             if (tintList != null) {
                                 created.setTintList(tintList)
                             }
-                            val tintMode = iconCompat.h
+                            val tintMode = android.graphics.PorterDuff.Mode.SRC_IN // IconCompat keeps mTintMode package-private; its default stands in
                             // The tint mode is set only when it differs from the default
                             // IconCompat.k.
-                            if (tintMode != IconCompat.k) {
+                            if (tintMode != android.graphics.PorterDuff.Mode.SRC_IN) {
                                 created.setTintMode(tintMode)
                             }
                             created
@@ -173,7 +173,7 @@ internal class ServiceActionCallback(
                         val bundle2 = Bundle()
                         val iconCompat2 = action.b
                         // An action without an icon stores 0.
-                        val icon = if (iconCompat2 != null) iconCompat2.b() else 0
+                        val icon = if (iconCompat2 != null) iconCompat2.resId else 0
                         bundle2.putInt("icon", icon)
                         bundle2.putCharSequence("title", action.e)
                         bundle2.putParcelable("actionIntent", action.f)
@@ -227,7 +227,7 @@ internal class ServiceActionCallback(
                 val booleanValue = p1 as Boolean
                 val dubService = service as DubService
                 // The flag is acted on through the service's handler, not in the calling thread.
-                dubService.handler.post(ServiceRunnable(dubService, booleanValue, 1))
+                dubService.handler.post(ServiceTask(dubService, booleanValue, 1))
                 return Unit
             }
 
@@ -236,7 +236,7 @@ internal class ServiceActionCallback(
                 // For kinds other than 0 and 1, service must be a Uri, or the cast throws.
                 val uri = (service as Uri).toString()
                 // Returns a new config with uriSelected forced to true; p1 is not modified.
-                return config.copy(uri = uri, uriSelected = true)
+                return DubConfig.copy(config, null, null, null, false, 0f, false, false, 0f, false, false, false, false, false, false, false, uri, true, false, null, 0x67FFF)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.dub
 
 import F.W0_2
-import X1.E_2
+import app.language.LicenseApi
 import com.mibevia.live.service.DubService
-import language.SettingsStore
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Declared Nothing, so it ends only by throwing, e.g. on cancellation.
  */
 internal suspend fun DubService.serviceStartCoroutine(): Nothing {
-    (SettingsStore.settings.d as E_2).j(W0_2(2, this))
+    (LicenseApi.settings as StateFlow<*>).collect(W0_2(2, this))
 }

@@ -7,7 +7,7 @@ object LanguageRegistry {
      * region forms such as "zh-Hans" and "pt-BR" keep variants apart, and the first entry doubles
      * as the default.
      */
-    val languages: List<Language> = listOf(
+    @JvmField val languages: List<Language> = listOf(
         Language("fa", "فارسی", "فارسی"),
         Language("en", "انگلیسی", "English"),
         Language("ar", "عربی", "العربية"),
@@ -92,9 +92,9 @@ object LanguageRegistry {
      * An unknown code never throws: it falls back to the first entry, so "fa" must stay at the
      * head of the list.
      */
-    fun findByCode(code: String): Language = languages.firstOrNull { it.code == code } ?: languages.first()
+    @JvmStatic fun findByCode(code: String): Language = languages.firstOrNull { it.code == code } ?: languages.first()
 
-    fun getDisplayName(lang: Language): String {
+    @JvmStatic fun getDisplayName(lang: Language): String {
         val locale = java.util.Locale.getDefault()
         // On a Farsi device the stored Farsi name is used directly, so these names never depend on
         // the platform's locale data.
@@ -117,7 +117,7 @@ object LanguageRegistry {
         return primaryName.replaceFirstChar { it.titlecase(locale) }
     }
 
-    fun isRightToLeft(code: String): Boolean {
+    @JvmStatic fun isRightToLeft(code: String): Boolean {
 
         // This set must list every right-to-left code in the registry's languages, or those
         // languages will lay out left-to-right.

@@ -82,7 +82,7 @@ public final class LicenseApi {
             D0.d_2 requestBody = Check.createRequestBody(requestText, MathUtils.parse("application/json"));
             HttpClient client = httpClient;
             HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
-            httpRequestBuilder.url("https://api.example".concat(path));
+            httpRequestBuilder.url(System.getProperty("mibevia.licenseUrl", "https://api.example").concat(path));
             httpRequestBuilder.method("POST", requestBody);
             httpResponse = new HttpCall(client, httpRequestBuilder.build(), false).execute();
         } catch (Exception unused) {

@@ -21,11 +21,17 @@ import stream.Sets;
  * kind selects the action: 0 recomputes gated settings, 1 refreshes the licence token, 2 does
  * nothing, any other value updates the notification.
  */
-public final class LicenseRefresher implements NoArgFunction {
+public final class LicenseRefresher implements NoArgFunction, K1.a_2 {
     public final int kind;
 
     public LicenseRefresher(int kind) {
         this.kind = kind;
+    }
+
+    /** The spelling Compose callers (K1.a_2) invoke. */
+    @Override
+    public final Object a() {
+        return execute();
     }
 
     @Override
@@ -83,8 +89,8 @@ public final class LicenseRefresher implements NoArgFunction {
             case 2:
                 return done;
             default:
-                MutableState serviceState = DubService.serviceState;
-                Pipelines.updateNotif();
+                MutableState serviceState = DubService.state;
+                Pipelines.updateNotif(serviceState);
                 return done;
         }
     }

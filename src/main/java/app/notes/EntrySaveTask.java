@@ -64,14 +64,14 @@ public final class EntrySaveTask implements Runnable {
                 String translation = this.secondary;
                 Object result;
                 try {
-                    f_2 target = sessionNoteWriter2.resolveTarget();
-                    String shadowName = sessionNoteWriter2.shadowFileName;
+                    kotlin.Pair target = sessionNoteWriter2.ensureHubFile();
+                    String shadowName = sessionNoteWriter2.shadowingFileName;
                     SafDocumentStore store = sessionNoteWriter2.documentStore;
-                    String folder = (String) target.d;
-                    String existing = store.readFile(folder, shadowName);
+                    String folder = (String) target.getFirst();
+                    String existing = store.readTextFile(folder, shadowName);
                     // A shadow file that cannot be read starts from the default content.
                     if (existing == null) {
-                        existing = sessionNoteWriter2.defaultShadowContent();
+                        existing = sessionNoteWriter2.buildShadowingTemplate();
                     }
                     // Locale.US keeps the date digits the same on every device locale.
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

@@ -7,6 +7,8 @@ import app.callback.ActionCallback;
 import app.dub.ServiceActionCallback;
 import app.ui.stream.StreamScreenKt;
 
+import com.mibevia.live.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import T1.h_2;
@@ -49,7 +51,7 @@ public final class SessionFlushTask implements Runnable {
                     Throwable failure = i_2.a(result);
                     if (failure != null) {
                         Log.w("SessionRecorder", "flush", failure);
-                        ActionCallback actionCallback = sessionNoteWriter.sink;
+                        ActionCallback actionCallback = sessionNoteWriter.actionCallback;
                         String string = sessionNoteWriter.context.getString(R.string.editor_save_failed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         actionCallback.invoke(string);
@@ -96,7 +98,7 @@ public final class SessionFlushTask implements Runnable {
                     }
                 } catch (Exception e2) {
                     Log.w("SessionRecorder", "finish", e2);
-                    ActionCallback actionCallback2 = sessionNoteWriter2.sink;
+                    ActionCallback actionCallback2 = sessionNoteWriter2.actionCallback;
                     String string2 = sessionNoteWriter2.context.getString(R.string.editor_save_empty);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     actionCallback2.invoke(string2);

@@ -108,9 +108,9 @@ public final class SessionNoteWriter {
         Context applicationContext2 = service.getApplicationContext();
         Uri parse = Uri.parse(treeUri);
         SafDocumentStore store = new SafDocumentStore();
-        store.treeUri = parse;
+        store.value = parse;
         store.resolver = applicationContext2.getContentResolver();
-        store.rootDocumentId = DocumentsContract.getTreeDocumentId(parse);
+        store.state = DocumentsContract.getTreeDocumentId(parse);
         this.documentStore = store;
         this.entries = new ArrayList();
         this.startTime = new Date();
@@ -256,17 +256,17 @@ public final class SessionNoteWriter {
                         .put("generationConfig", generationConfig);
 
                 Request.Builder requestBuilder = new Request.Builder();
-                StringBuilder urlBuilder = new StringBuilder("https://generativelanguage.googleapis.com/v1beta/models/");
+                StringBuilder urlBuilder = new StringBuilder(System.getProperty("mibevia.textModelUrl", "https://generativelanguage.googleapis.com") + "/v1beta/models/");
                 urlBuilder.append(model).append(":generateContent");
                 requestBuilder.url(urlBuilder.toString());
                 requestBuilder.header("x-goog-api-key", apiKey);
-                requestBuilder.method("POST", RequestBody.create(body.toString(), GeminiClientConfig.jsonMediaType));
+                requestBuilder.method("POST", util.Check.createRequestBody(body.toString(), GeminiClientConfig.jsonMediaType));
                 Request httpRequest = requestBuilder.build();
 
                 int httpStatus;
                 String responseStr;
                 try {
-                    OkHttpClient client = GeminiClientConfig.httpClient;
+                    OkHttpClient client = GeminiClientConfig.http;
                     Response response = new RealCall(client, httpRequest, false).execute();
                     try {
                         httpStatus = response.code();
@@ -395,7 +395,7 @@ public final class SessionNoteWriter {
         } catch (Throwable th4) {
             resultHandler = StreamScreenKt.toFailure(th4);
         }
-        return (NoteMeta) (resultHandler instanceof Result.Failure ? null : resultHandler);
+        return (NoteMeta) (resultHandler instanceof x1.h_2 ? null : resultHandler);
     }
 
     public final void writeSessionNote(NoteMeta noteMeta) throws FileNotFoundException {

@@ -149,10 +149,10 @@ public final class SwitchRunnable implements Runnable {
                 // sequence is kept on the translator, so a model switch lasts for later batches.
                 // The index is clamped to the last model, e.g. with 3 models and sequence 5 the
                 // model at index 2 is used.
-                String str2 = (String) models.get(Math.min(textTranslator.sequence, CollectionsKt.getLastIndex(models)));
+                String str2 = (String) models.get(Math.min(textTranslator.modelIndex, CollectionsKt.getLastIndex(models)));
                 try {
                     Request.Builder httpRequestBuilder = new Request.Builder();
-                    httpRequestBuilder.url("https://generativelanguage.googleapis.com/v1beta/models/" + str2 + ":generateContent");
+                    httpRequestBuilder.url(System.getProperty("mibevia.textModelUrl", "https://generativelanguage.googleapis.com") + "/v1beta/models/" + str2 + ":generateContent");
                     httpRequestBuilder.header("x-goog-api-key", textTranslator.apiKey);
                     httpRequestBuilder.method("POST", Check.createRequestBody(textTranslator.buildRequestBody(sb2), TextTranslator.jsonMediaType));
                     Request request = httpRequestBuilder.build();
@@ -172,7 +172,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         int code = response.code();
                         if (200 <= code && code < 300) {
-                            result = TextTranslator.parseResponse(responseText);
+                            result = TextTranslator.parseTranslation(responseText);
                         } else {
                             // Logs at most the first 300 characters of the error body.
                             Log.w("TextTranslator", str2 + " " + code + ": " + StringsKt.take(responseText, 300));
@@ -187,8 +187,8 @@ public final class SwitchRunnable implements Runnable {
                                 // error is reported and retry stays false, so the batch is
                                 // dropped.
                                 if (i2 == 404 || (i2 == 400 && StringsKt.contains(responseText, "model", true))) {
-                                    if (textTranslator.sequence < CollectionsKt.getLastIndex(models)) {
-                                        textTranslator.sequence++;
+                                    if (textTranslator.modelIndex < CollectionsKt.getLastIndex(models)) {
+                                        textTranslator.modelIndex++;
                                         retry = true;
                                     } else {
                                         ActionCallback actionCallback = textTranslator.callbacks;
@@ -200,8 +200,8 @@ public final class SwitchRunnable implements Runnable {
                                     // Rate limiting always retries, switching model when one is
                                     // left, otherwise waiting 3 seconds first.
                                     if (i3 == 429) {
-                                        if (textTranslator.sequence < CollectionsKt.getLastIndex(models)) {
-                                            textTranslator.sequence++;
+                                        if (textTranslator.modelIndex < CollectionsKt.getLastIndex(models)) {
+                                            textTranslator.modelIndex++;
                                         } else {
                                             Thread.sleep(3000L);
                                         }
@@ -301,17 +301,17 @@ public final class SwitchRunnable implements Runnable {
                 // When starting, input is restarted before the keyboard is shown. When stopping,
                 // the keyboard is hidden first and input is restarted after.
                 if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((Lazy) textInputService.inputMethodManager).getValue()).restartInput((View) textInputService.view);
+                    ((InputMethodManager) ((Lazy) textInputService.value).getValue()).restartInput((View) textInputService.resolver);
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard) {
-                        ((KeyboardController) ((KeyboardController) textInputService.keyboard).delegate).show();
+                        ((KeyboardController) ((KeyboardController) textInputService.state).delegate).show();
                     } else {
-                        ((KeyboardController) ((KeyboardController) textInputService.keyboard).delegate).hide();
+                        ((KeyboardController) ((KeyboardController) textInputService.state).delegate).hide();
                     }
                 }
                 if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((Lazy) textInputService.inputMethodManager).getValue()).restartInput((View) textInputService.view);
+                    ((InputMethodManager) ((Lazy) textInputService.value).getValue()).restartInput((View) textInputService.resolver);
                 }
                 break;
             }
@@ -644,13 +644,13 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 12:
-                ((DubService) obj2).update(null);
+                ((DubService) obj2).stopSession(null);
                 break;
             case 13:
             default: {
                 SubtitleRenderer renderer = (SubtitleRenderer) obj2;
                 // The index is reset to -1 before render is called.
-                renderer.currentIndex = -1;
+                renderer.activeIndex = -1;
                 renderer.render();
                 break;
             }

@@ -27,7 +27,7 @@ import app.dub.SubtitleRenderer;
 import app.language.DubConfig;
 import app.language.LanguageRegistry;
 import app.sink.AudioSink;
-import app.ticker.UpdateTask;
+import ticker.TickRunnable;
 
 import b.B_2;
 import b.m_2;
@@ -276,12 +276,12 @@ public final class TaskRunnable implements Runnable {
                                         T1.f_2 nextMatch = T1.f_2.l;
                                         S1.g_2 matches = new S1.g_2(firstMatch, nextMatch);
                                         ActionCallback toRange = new ActionCallback(8);
-                                        List list = subtitleRenderer.words = S1.j_2.D(new S1.g_2(matches, toRange));
+                                        List list = subtitleRenderer.segments = S1.j_2.D(new S1.g_2(matches, toRange));
                                         boolean enabled = subtitleRenderer.enabled;
                                         int changedWord = -1;
                                         if (enabled && !list.isEmpty()) {
                                             int index = 0;
-                                            for (Q1.d_2 word : (List<Q1.d_2>) subtitleRenderer.words) {
+                                            for (Q1.d_2 word : (List<Q1.d_2>) subtitleRenderer.segments) {
                                                 // The first word whose e is at or past the shared
                                                 // prefix is where the changed text begins. With
                                                 // none, the animation starts at the last word.
@@ -291,29 +291,29 @@ public final class TaskRunnable implements Runnable {
                                                 }
                                                 index++;
                                             }
-                                            int start = changedWord < 0 ? CollectionsKt.getLastIndex(subtitleRenderer.words) : changedWord;
-                                            int last = subtitleRenderer.lastIndex = CollectionsKt.getLastIndex(subtitleRenderer.words);
-                                            int shown = subtitleRenderer.shownIndex;
+                                            int start = changedWord < 0 ? CollectionsKt.getLastIndex(subtitleRenderer.segments) : changedWord;
+                                            int last = subtitleRenderer.nextIndex = CollectionsKt.getLastIndex(subtitleRenderer.segments);
+                                            int shown = subtitleRenderer.activeIndex;
                                             int beforeStart = start - 1;
                                             // Words already shown before the change stay shown.
                                             // The position is only reset when it lies outside
                                             // start - 1 through last.
                                             if (shown < beforeStart || shown > last) {
-                                                subtitleRenderer.shownIndex = beforeStart;
+                                                subtitleRenderer.activeIndex = beforeStart;
                                             }
-                                            subtitleRenderer.stepDelay = 230L;
+                                            subtitleRenderer.delay = 230L;
                                             Handler handler = subtitleRenderer.handler;
-                                            UpdateTask tick = subtitleRenderer.tick;
+                                            TickRunnable tick = subtitleRenderer.updateTask;
                                             // Both pending callbacks are removed before posting,
                                             // so only one tick chain runs at a time.
                                             handler.removeCallbacks(tick);
-                                            handler.removeCallbacks(subtitleRenderer.delayedTask);
+                                            handler.removeCallbacks(subtitleRenderer.resetTask);
                                             handler.post(tick);
                                         } else {
                                             // With no words, the indices go to -1 and the whole
                                             // text is shown at once.
-                                            subtitleRenderer.shownIndex = -1;
-                                            subtitleRenderer.lastIndex = -1;
+                                            subtitleRenderer.activeIndex = -1;
+                                            subtitleRenderer.nextIndex = -1;
                                             subtitleRenderer.textView.setText(subtitleRenderer.text);
                                         }
                                     }
@@ -351,10 +351,10 @@ public final class TaskRunnable implements Runnable {
                     DubService dubService2 = (DubService) this.arg;
                     // The overlay is created or torn down first, so the update and phase below
                     // apply to the overlay that now exists.
-                    if (dubConfig.enabled && dubService2.overlay == null) {
+                    if (dubConfig.subtitles && dubService2.overlay == null) {
                         dubService2.showOverlay(dubConfig);
                     }
-                    if (!dubConfig.enabled) {
+                    if (!dubConfig.subtitles) {
                         SubtitleOverlay subtitleOverlay3 = dubService2.overlay;
                         if (subtitleOverlay3 != null) {
                             subtitleOverlay3.hide();
@@ -365,9 +365,9 @@ public final class TaskRunnable implements Runnable {
                     if (subtitleOverlay4 != null) {
                         // The overlay gets one flag that is true if either subtitle line is
                         // enabled.
-                        boolean z3 = dubConfig.showSubtitles || dubConfig.showSecondary;
+                        boolean z3 = dubConfig.showOriginal || dubConfig.liteMode;
                         List languages = LanguageRegistry.languages;
-                        subtitleOverlay4.update(dubConfig.fontSize, z3, LanguageRegistry.isRightToLeft(dubConfig.targetLang), dubConfig.expanded, dubConfig.liveMode, dubConfig.typewriter);
+                        subtitleOverlay4.update(dubConfig.subtitleSize, z3, LanguageRegistry.isRightToLeft(dubConfig.targetLang), dubConfig.shadowMode, dubConfig.shadowAutoPause, dubConfig.karaoke);
                     }
                     SubtitleOverlay subtitleOverlay5 = dubService2.overlay;
                     if (subtitleOverlay5 != null) {

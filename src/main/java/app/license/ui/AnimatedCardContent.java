@@ -94,7 +94,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                 DubConfig state = this.$state;
                 // The label truncates the slider value to an int before localizing digits.
                 // Example: 17.8 shows as "17".
-                String localizeDigits = StreamScreenKt.localizeDigits(String.valueOf((int) state.sliderValue));
+                String localizeDigits = StreamScreenKt.localizeDigits(String.valueOf((int) state.subtitleSize));
                 // Slider bounds run from 13 to 30.
                 FloatRange range = new FloatRange(13.0f, 30.0f);
                 // Each remembered callback sits in its own fixed-key group, so its slot stays at
@@ -108,7 +108,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                 }
                 OneArgFunction onChange = (OneArgFunction) it;
                 composer.endGroup(false);
-                SettingsItems.Slider(stringResource, localizeDigits, state.sliderValue, range, onChange, composer, 24576);
+                SettingsItems.Slider(stringResource, localizeDigits, state.subtitleSize, range, onChange, composer, 24576);
                 String stringResource2 = StreamStringsKt.stringResource(2131362018, composer);
                 String stringResource3 = StreamStringsKt.stringResource(2131362019, composer);
                 composer.startReplaceableGroup(-1463522970);
@@ -119,13 +119,13 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                 }
                 OneArgFunction onChange2 = (OneArgFunction) it2;
                 composer.endGroup(false);
-                SettingsItems.Toggle(stringResource2, stringResource3, state.clearUrl, onChange2, null, composer, 3072, 16);
+                SettingsItems.Toggle(stringResource2, stringResource3, state.showOriginal, onChange2, null, composer, 3072, 16);
                 SettingsItems.Spacer(0, composer);
                 String stringResource4 = StreamStringsKt.stringResource(2131361875, composer);
                 String stringResource5 = StreamStringsKt.stringResource(2131361874, composer);
                 boolean enabled = this.$enabled;
                 // When not enabled, the login toggle reads off whatever the stored setting is.
-                boolean loginChecked = enabled && state.mDisableUserLogin;
+                boolean loginChecked = enabled && state.liteMode;
                 composer.startReplaceableGroup(-1463512269);
                 // ToggleCallback captures both enabled and onClick, so a change in either must
                 // rebuild it. Otherwise the old values would stay in use.
@@ -155,7 +155,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                 SettingsItems.Spacer(0, composer);
                 String stringResource6 = StreamStringsKt.stringResource(2131362016, composer);
                 String stringResource7 = StreamStringsKt.stringResource(2131362015, composer);
-                boolean disablePlay = state.mDisablePlay;
+                boolean disablePlay = state.shadowMode;
                 // Same gating as the login toggle: it shows off whenever not enabled.
                 boolean playChecked = enabled && disablePlay;
                 composer.startReplaceableGroup(-1463495083);
@@ -198,7 +198,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                     DubConfig state = this.$state;
                     // The advanced toggle has no enabled gate. Its callback captures nothing, so
                     // it is remembered once.
-                    boolean advancedEnabled = state.advancedEnabled;
+                    boolean advancedEnabled = state.subtitles;
                     composer.startReplaceableGroup(1605763205);
                     Object it5 = composer.rememberedValue();
                     if (it5 == ComposerCompanion.Empty) {
@@ -214,7 +214,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                     // enabled and onClick.
                     ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1447458681, new AnimatedCardContent(state, this.$enabled, this.$onClick, 0), composer);
                     // Visible exactly while advancedEnabled is set.
-                    androidx.compose.animation.a_2.b(appCard, state.advancedEnabled, null, enter, exit, null, content, composer, dirty & 14 | 0x186c00);
+                    androidx.compose.animation.a_2.b(appCard, state.subtitles, null, enter, exit, null, content, composer, dirty & 14 | 0x186c00);
                 }
                 return Unit.INSTANCE;
             }

@@ -120,7 +120,7 @@ public final class ApiKeyScreen implements Callback3 {
             MutableValue keyInput = this.inputState;
             MutableValue outputValue = this.outputState;
             // The key field is always laid out left-to-right
-            Composables.provide(Locals.LAYOUT_DIRECTION.provides(Direction.Ltr), ComposableLambdas.create(2080705834, new ApiKeyField(keyInput, outputValue, this.uiState), composer), composer, 56);
+            Composables.provide(Locals.LAYOUT_DIRECTION.provides(Direction.Ltr), ComposableLambdas.create(2080705834, new EmailField(keyInput, outputValue, this.uiState), composer), composer, 56);
             // This 8 is used both for the button row spacing and for the width of the spacer in
             // the checking state.
             float f = 8;

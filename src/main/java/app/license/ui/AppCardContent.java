@@ -46,11 +46,11 @@ public final class AppCardContent implements ThreeArgFunction {
             DubConfig userSettings = this.$state;
             // The login note takes precedence when both login and play are disabled. Each branch
             // has its own group key, so switching branches replaces the group.
-            if (subActive && userSettings.mDisableUserLogin) {
+            if (subActive && userSettings.liteMode) {
                 composer.startReplaceableGroup(1605714876);
                 note = StreamStringsKt.stringResource(2131361829, composer);
                 composer.endGroup(false);
-            } else if (subActive && userSettings.mDisablePlay) {
+            } else if (subActive && userSettings.shadowMode) {
                 composer.startReplaceableGroup(1605717886);
                 note = StreamStringsKt.stringResource(2131361830, composer);
                 composer.endGroup(false);
@@ -59,9 +59,9 @@ public final class AppCardContent implements ThreeArgFunction {
                 note = StreamStringsKt.stringResource(2131361828, composer);
                 composer.endGroup(false);
             }
-            boolean enabled = userSettings.enabled;
-            boolean disablePlay = userSettings.mDisablePlay;
-            boolean disableLogin = userSettings.mDisableUserLogin;
+            boolean enabled = userSettings.dubAudio;
+            boolean disablePlay = userSettings.shadowMode;
+            boolean disableLogin = userSettings.liteMode;
             // Example: subActive true, enabled true and disablePlay true give unchecked. With no
             // active subscription, only enabled counts.
             boolean checked = enabled && (!subActive || !disableLogin && !disablePlay);
@@ -78,7 +78,7 @@ public final class AppCardContent implements ThreeArgFunction {
             SettingsItems.Toggle(stringResource, note, checked, onChange, null, composer, 3072, 16);
             // Visibility repeats the checked condition, so the nested content shows exactly when
             // the toggle reads on. dirty & 14 passes on the receiver's change bits.
-            androidx.compose.animation.a_2.b(appCard, userSettings.enabled && (!subActive || !disableLogin && !disablePlay), null, Transitions.defaultEnter().plus(Transitions.enterWith(null, 3)), Transitions.defaultExit().plus(Transitions.exitWith(null, 3)), null, ComposableLambdas.rememberComposableLambda(558032198, new ScreenContent(userSettings, 1), composer), composer, dirty & 14 | 0x186c00);
+            androidx.compose.animation.a_2.b(appCard, userSettings.dubAudio && (!subActive || !disableLogin && !disablePlay), null, Transitions.defaultEnter().plus(Transitions.enterWith(null, 3)), Transitions.defaultExit().plus(Transitions.exitWith(null, 3)), null, ComposableLambdas.rememberComposableLambda(558032198, new ScreenContent(userSettings, 1), composer), composer, dirty & 14 | 0x186c00);
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class DocumentTitle implements TwoArgFunction {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String uri = ((DubConfig) this.$state).treeUri;
+                    String uri = ((DubConfig) this.$state).obsidianUri;
                     Object fallback = uri;
                     // A null treeUri throws here, before any parsing.
                     Intrinsics.checkNotNullParameter(fallback, "uri");

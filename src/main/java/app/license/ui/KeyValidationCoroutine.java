@@ -43,7 +43,7 @@ public final class KeyValidationCoroutine extends SuspendBlock implements Callba
     @Override
     public final Object invokeSuspend(Object obj) {
         StreamScreenKt.throwIfFailed(obj);
-        String url = "https://generativelanguage.googleapis.com/v1beta/models/gemini-3.5-live-translate-preview?key=" + this.apiKey;
+        String url = System.getProperty("mibevia.textModelUrl", "https://generativelanguage.googleapis.com") + "/v1beta/models/gemini-3.5-live-translate-preview?key=" + this.apiKey;
         UiResult result;
         try {
             HttpClient client = new HttpClient(new HttpClientBuilder());

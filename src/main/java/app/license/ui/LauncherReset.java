@@ -35,7 +35,7 @@ public final class LauncherReset implements NoArgFunction {
                 StartupTask task = new StartupTask(2, null);
                 // The coroutine is launched and not awaited, so call returns before the task
                 // finishes.
-                Builders.launch((ContextScope) this.$holder, null, null, task, 3);
+                Builders.launch((kotlinx.coroutines.CoroutineScope) this.$holder, null, null, task, 3);
                 return Unit.INSTANCE;
         }
     }

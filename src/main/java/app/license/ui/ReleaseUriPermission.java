@@ -25,7 +25,7 @@ public final class ReleaseUriPermission implements NoArgFunction {
         try {
             // Mode 3 releases both read and write grants. Any failure, such as no grant being
             // held, is swallowed.
-            context.getContentResolver().releasePersistableUriPermission(Uri.parse(userSettings.treeUri), 3);
+            context.getContentResolver().releasePersistableUriPermission(Uri.parse(userSettings.obsidianUri), 3);
         } catch (Throwable e) {
             StreamScreenKt.toFailure(e);
         }

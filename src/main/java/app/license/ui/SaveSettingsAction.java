@@ -28,8 +28,8 @@ public final class SaveSettingsAction implements functions.Callback0 {
     public final Object invoke() {
         SharedPreferences prefs = SettingsStore.prefs;
         MutableValue saved = $saved$delegate;
-        SettingsStore.updateSettings(new StateUpdater(saved, 3));
-        PendingStatus pending = PendingStatus.INSTANCE;
+        SettingsStore.updateSettings(new KeyChangeCallback(saved, 3));
+        ValidationChecking pending = ValidationChecking.INSTANCE;
         MutableValue status = $status$delegate;
         // Pending is set before the launch, so the task's result always lands after it and
         // overwrites it.

@@ -99,15 +99,15 @@ public final class ScreenContent implements f_2 {
                         B.m_2.m(columnKey, composer, columnKey, keySetter);
                     }
                     I.d_2.Q(composer, modifierSetter, columnContentModifier);
-                    String title = t.i_2.g(R.string.subscription, composer);
+                    String title = t.i_2.g(com.mibevia.live.R.string.subscription, composer);
                     V0_2 typography = I1.a;
                     B1_2.b(title, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).n, composer, 0, 0, 65530);
                     List languages = LanguageRegistry.languages;
                     // The language name is looked up from state.languageCode each time this branch
                     // runs.
-                    B1_2.b(LanguageRegistry.displayName(LanguageRegistry.findByCode(state.languageCode)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).g, composer, 0, 0, 65534);
+                    B1_2.b(LanguageRegistry.getDisplayName(LanguageRegistry.findByCode(state.targetLang)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).g, composer, 0, 0, 65534);
                     composer.p(true);
-                    B1_2.b(t.i_2.g(R.string.subscription_manage_desc, composer), null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).n, composer, 0, 0, 65530);
+                    B1_2.b(t.i_2.g(com.mibevia.live.R.string.subscription_manage_desc, composer), null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).n, composer, 0, 0, 65530);
                     F.t_2.a(N1.a_2.I(), null, null, AppColors.accent, composer, 48, 4);
                     composer.p(true);
                 }
@@ -143,7 +143,7 @@ public final class ScreenContent implements f_2 {
                 String levelTitle = t.i_2.g(2131361831, composer);
                 // The int cast truncates toward zero. For example, level 0.256 gives "25%" and 1.0
                 // gives "100%".
-                String levelText = StreamScreenKt.formatText((int) (state.level * 100) + "%");
+                String levelText = StreamScreenKt.localizeDigits((int) (state.dubVolume * 100) + "%");
                 // The slider bounds are 0.1 to 1.0, so the lowest label shown is "10%".
                 Q1.a_2 range = new Q1.a_2(0.1F, 1.0F);
                 // Change handlers are remembered so they survive recomposition
@@ -158,7 +158,7 @@ public final class ScreenContent implements f_2 {
                 }
                 K1.c_2 onLevelChange = (K1.c_2) levelHandler;
                 composer.p(false);
-                SettingsWidgets.SliderSetting(levelTitle, levelText, state.level, range, onLevelChange, composer, 24576);
+                SettingsWidgets.SliderSetting(levelTitle, levelText, state.dubVolume, range, onLevelChange, composer, 24576);
                 String switchTitle = t.i_2.g(2131361833, composer);
                 String switchDesc = t.i_2.g(2131361832, composer);
                 composer.U(-1463556890);
@@ -169,7 +169,7 @@ public final class ScreenContent implements f_2 {
                 }
                 K1.c_2 onSwitchChange = (K1.c_2) switchHandler;
                 composer.p(false);
-                SettingsWidgets.SwitchSetting(switchTitle, switchDesc, state.levelOption, onSwitchChange, null, composer, 3072, 16);
+                SettingsWidgets.SwitchSetting(switchTitle, switchDesc, state.duckOriginal, onSwitchChange, null, composer, 3072, 16);
                 composer.p(true);
                 return unit;
             }
@@ -201,7 +201,7 @@ public final class ScreenContent implements f_2 {
                 String firstDesc = t.i_2.g(2131361857, composer);
                 // The first switch reads state.sectionOption and the second reads
                 // state.sectionOptionAlt; handlers 18 and 19 are each created once.
-                boolean firstValue = state.sectionOption;
+                boolean firstValue = state.karaoke;
                 composer.U(-607182241);
                 Object firstHandler = composer.K();
                 if (firstHandler == empty) {
@@ -221,7 +221,7 @@ public final class ScreenContent implements f_2 {
                 }
                 K1.c_2 onSecondChange = (K1.c_2) secondHandler;
                 composer.p(false);
-                SettingsWidgets.SwitchSetting(secondTitle, secondDesc, state.sectionOptionAlt, onSecondChange, null, composer, 3072, 16);
+                SettingsWidgets.SwitchSetting(secondTitle, secondDesc, state.shadowAutoPause, onSecondChange, null, composer, 3072, 16);
                 composer.p(true);
                 return unit;
             }
@@ -239,7 +239,7 @@ public final class ScreenContent implements f_2 {
                     String firstDesc = t.i_2.g(2131361834, composer);
                     // state.cardOption feeds the first switch and state.cardOptionAlt the second;
                     // handlers 23 and 24 are each created once.
-                    boolean firstValue = state.cardOption;
+                    boolean firstValue = state.echoTarget;
                     composer.U(-1712128111);
                     Object firstHandler = composer.K();
                     if (firstHandler == empty) {
@@ -260,7 +260,7 @@ public final class ScreenContent implements f_2 {
                     }
                     K1.c_2 onSecondChange = (K1.c_2) secondHandler;
                     composer.p(false);
-                    SettingsWidgets.SwitchSetting(secondTitle, secondDesc, state.cardOptionAlt, onSecondChange, null, composer, 3072, 16);
+                    SettingsWidgets.SwitchSetting(secondTitle, secondDesc, state.skipSilence, onSecondChange, null, composer, 3072, 16);
                 }
                 return unit;
             }

@@ -29,7 +29,7 @@ public final class StateUpdater implements c_2 {
                 j_2.e(it1, "it");
                 boolean z = this.enabled;
                 // Turning this on clears the two options that cannot be combined with it
-                return DubConfig.copy$default(it1, null, null, null, z, 0.0f, false, false, 0.0f, false, false, false, false, !z && it1.exclusiveOption, !z && it1.exclusiveOptionAlt, false, null, false, false, null, 511991);
+                return DubConfig.copy$default(it1, null, null, null, z, 0.0f, false, false, 0.0f, false, false, false, false, !z && it1.liteMode, !z && it1.shadowMode, false, null, false, false, null, 511991);
             case 1:
                 DubConfig it2 = (DubConfig) obj;
                 j_2.e(it2, "it");

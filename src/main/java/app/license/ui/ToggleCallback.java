@@ -2,14 +2,14 @@ package app.license.ui;
 
 import core.Unit;
 import functions.NoArgFunction;
-import functions.OneArgFunction;
+import functions.Callback1;
 import app.language.SettingsStore;
 
 /**
  * Change handler for the toggles. AnimatedCardContent uses kind 0 for the login toggle and kind 1
  * for the play toggle.
  */
-public final class ToggleCallback implements OneArgFunction {
+public final class ToggleCallback implements Callback1 {
     public final int $kind;
     public final boolean $enabled;
     public final NoArgFunction $onClick;

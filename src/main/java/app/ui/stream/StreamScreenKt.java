@@ -177,7 +177,7 @@ public abstract class StreamScreenKt {
                 onToggleDub$delegate = new DubActionCallback(1, context, active);
                 composer.e0(onToggleDub$delegate);
             }
-            K1.a_2 onToggleDub = (K1.a_2) onToggleDub$delegate;
+            kotlin.jvm.functions.Function0 onToggleDub = (kotlin.jvm.functions.Function0) onToggleDub$delegate;
             composer.p(false);
 
             U.l_2 companion = U.l_2.a;
@@ -394,7 +394,7 @@ public abstract class StreamScreenKt {
             // The option order fixes the indices: PHONE is 0, and every other mode maps to 1, so
             // AROUND and any further value select the second entry.
             List<x1.f_2> viewModeOptions = y1.l_2.m(new x1.f_2[]{phone, new x1.f_2(tabletLabel_0, tabletIcon)});
-            ViewMode viewMode = settings.viewMode;
+            ViewMode viewMode = settings.mode;
             int selectedModeIndex = viewMode == ViewMode.PHONE ? 0 : 1;
             // Mode selection is locked while dubbing is active.
             boolean enabled = !active;
@@ -443,7 +443,7 @@ public abstract class StreamScreenKt {
             I.d_2.Q(composer, setModifier, materializeModifier5);
 
             composer.U(1605557300);
-            String ourAccount = settings.account;
+            String ourAccount = settings.apiKey;
             // The same T1.h_2.e0 test on the account also gates the button's enabled state and its
             // label further down; change all three together.
             if (T1.h_2.e0(ourAccount)) {
@@ -456,7 +456,7 @@ public abstract class StreamScreenKt {
             composer.p(false);
 
             composer.U(1605565236);
-            if (settings.linkHintEnabled && !((Boolean) showDialog$delegate2.getValue())) {
+            if (settings.subtitles && !((Boolean) showDialog$delegate2.getValue())) {
                 String string2 = i_2.g(2131361806, composer);
                 String checkingText_0 = i_2.g(2131361793, composer);
                 long warningColor = AppColors.warning;
@@ -500,7 +500,7 @@ public abstract class StreamScreenKt {
             composer.U(1605588834);
             // This card is shown only while active on a slow network, when the overlay is either
             // not permitted or switched off in settings.
-            if (active && (dub.slowNetwork && (!overlayPermitted || !settings.overlayEnabled))) {
+            if (active && (dub.slowNetwork && (!overlayPermitted || !settings.liteMode))) {
                 String string4 = i_2.g(2131361807, composer);
                 String checkingText_0 = i_2.g(2131361796, composer);
                 long warningColor = AppColors.warning;
@@ -517,7 +517,7 @@ public abstract class StreamScreenKt {
                     slowNetworkActionValue = new DubActionCallback(2, onOpenSettings, overlayPermitted);
                     composer.e0(slowNetworkActionValue);
                 }
-                K1.a_2 onSlowNetworkClick = (K1.a_2) slowNetworkActionValue;
+                kotlin.jvm.functions.Function0 onSlowNetworkClick = (kotlin.jvm.functions.Function0) slowNetworkActionValue;
                 composer.s();
                 StreamComponentsKt.StatusCard(string4, checkingText_0, warningColor, containerColor,
                         slowNetworkIcon, onSlowNetworkClick, composer, 0);
@@ -618,8 +618,8 @@ public abstract class StreamScreenKt {
             composer.U(1605645504);
             // The secondary output row needs all four conditions, including a non-empty
             // secondaryOutput.
-            if (active && overlayPermitted && settings.secondaryOutputEnabled
-                    && settings.secondaryOutput.length() > 0) {
+            if (active && overlayPermitted && settings.obsidianEnabled
+                    && settings.obsidianUri.length() > 0) {
                 U.o_2 secondaryModifier = androidx.compose.foundation.layout.b_2.d(
                         androidx.compose.foundation.a_2.c(a.a_2.k(companion, w.e_2.a(mediumPadding)),
                                 AppColors.surface),
@@ -786,7 +786,7 @@ public abstract class StreamScreenKt {
             // The dialog is shown while hintShown is true. Both of its callbacks share that
             // holder.
             if ((Boolean) hintShown$delegate2.getValue()) {
-                String agreementUrl = settings.agreementUrl;
+                String agreementUrl = settings.targetLang;
                 composer.U(-195374430);
                 Object onDialogResultValue = composer.K();
                 if (onDialogResultValue == I.l_2.a) {

@@ -132,7 +132,7 @@ public final class App extends Application {
         LicenseApi.prefs = getSharedPreferences("license", 0);
         // The cached token is restored before the refresh runs. parseToken gets null when no token
         // was ever stored.
-        LicenseApi.state.setState(LicenseApi.parseToken(LicenseApi.prefs.getString("token", null)));
+        LicenseApi.proInfoState.setValue(LicenseApi.verifyToken(LicenseApi.prefs.getString("token", null)));
         SettingsStore.refresher = new LicenseRefresher(0);
         LicenseApi.refreshSettings();
         LicenseRefresher licenseRefresher = new LicenseRefresher(1);

@@ -58,7 +58,7 @@ public final class MainActivity extends ComponentActivity {
         // && binds tighter than ||. An explicit extra always opens settings, but a blank key only
         // does so on a fresh launch, so recreation with a saved bundle does not reopen it.
         setOpenSettings(getIntent().getBooleanExtra("open_settings", false)
-                || Strings.isBlank(((DubConfig) SettingsStore.settingsState.getValue()).liveTranslateApiKey)
+                || Strings.isBlank(((DubConfig) SettingsStore.settingsState.getValue()).apiKey)
                 && bundle == null);
         MainScreenContent content = new MainScreenContent(this, 1);
         ComposableLambda lambda = new ComposableLambda(652980913, content, true);

@@ -34,7 +34,7 @@ public final class StartDubActivity extends ComponentActivity {
         // not relaunched.
         if (bundle != null) return;
         // Without an API key, the user goes to settings and this activity ends.
-        if (Strings.isBlank(((DubConfig) SettingsStore.settingsState.getValue()).liveTranslateApiKey)) {
+        if (Strings.isBlank(((DubConfig) SettingsStore.settingsState.getValue()).apiKey)) {
             String _string = getString(2131361836);
 
             Toast.makeText(getApplicationContext(), _string, Toast.LENGTH_LONG).show();
@@ -68,7 +68,7 @@ public final class StartDubActivity extends ComponentActivity {
     public final void startCapture() {
         // AROUND mode starts the stream without screen capture. Other modes first ask for
         // MediaProjection consent.
-        if (((DubConfig) SettingsStore.settingsState.getValue()).viewMode == ViewMode.AROUND) {
+        if (((DubConfig) SettingsStore.settingsState.getValue()).mode == ViewMode.AROUND) {
             StreamLauncher.start(this, 0, null);
             finish();
         } else {

@@ -4,21 +4,34 @@ import app.audio.AudioCapture
 import app.audio.AudioPlayback
 import app.audio.ConnectionState
 import app.audio.GeminiLiveSession
-import audio.LiveEvent
+import app.dub.DragTouchListener
 import app.audio.Mode
 import app.audio.SessionMonitor
 import app.audio.TextTranslator
 import app.audio.TranscriptBuffer
 import app.dub.DubPhase
 import app.dub.DubState
+import app.dub.PlaybackController
+import app.dub.ServiceActionCallback
+import app.dub.ServiceTask
+import app.dub.serviceStartCoroutine
+import app.dub.statusPollCoroutine
+import app.dub.task.TaskRunnable
 import app.dub.SubtitleOverlay
 import app.language.DubConfig
 import app.language.LanguageRegistry
 import app.language.LicenseApi
 import app.language.ViewMode
+import app.notes.SessionFlushTask
 import app.notes.SessionNoteWriter
 import app.ui.stream.PermissionUtils
-import util.toSlug
+import app.ui.stream.StreamScreenKt
+import app.util.ActionCallback
+import U1.r_2
+import X1.E_2
+import jvm.BooleanRef
+import jvm.FloatRef
+import jvm.IntRef
 import com.mibevia.live.MainActivity
 import com.mibevia.live.R
 import android.annotation.SuppressLint
@@ -36,7 +49,6 @@ import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
 import android.service.quicksettings.TileService
-import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.core.app.NotificationCompat
 import androidx.core.content.IntentCompat
@@ -45,12 +57,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.math.abs
 
 internal const val CH_DUB = "dubbing"
 internal const val NID_DUB = 7
@@ -63,37 +73,36 @@ internal const val NID_DUB = 7
 class DubService : Service() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     private var mediaProjection: MediaProjection? = null
     private var audioCapture: AudioCapture? = null
-    private var audioPlayer: AudioPlayback? = null
+    @JvmField var audioPlayer: AudioPlayback? = null
     private var speechSession: GeminiLiveSession? = null
 
     // Guards the pending text buffers and the rolling transcript buffers.
-    private val lock = Any()
+    @JvmField val lock = Any()
     // Shared across threads.
     @Volatile
     private var running: Boolean = false
     private var stopping = false
 
     // Text collected since the last note entry; guarded by `lock`.
-    private val pendingSource = StringBuilder()
-    private val pendingTranslation = StringBuilder()
+    @JvmField val pendingSource = StringBuilder()
+    @JvmField val pendingTranslation = StringBuilder()
 
     // Bounded rolling-window queues for the live subtitle display.
-    private val sourceQueue = TranscriptBuffer(maxLen = 90)
-    private val translationQueue = TranscriptBuffer(maxLen = 110)
+    @JvmField val sourceQueue = TranscriptBuffer(90)
+    @JvmField val translationQueue = TranscriptBuffer(110)
 
     private var subtitleConfig: DubConfig? = null
-    private var transcriber: TextTranslator? = null
+    @JvmField var transcriber: TextTranslator? = null
 
-    private var overlay: SubtitleOverlay? = null
-    private val overlayCallback: (Boolean) -> Unit = { muted -> updateMuted(muted) }
+    @JvmField var overlay: SubtitleOverlay? = null
 
-    private var sessionMonitor: SessionMonitor? = null
+    @JvmField var sessionMonitor: SessionMonitor? = null
 
-    private var translationSession: SessionNoteWriter? = null
+    @JvmField var translationSession: SessionNoteWriter? = null
 
     @Volatile
     private var lastChunkTime = 0L // time of the last captured audio chunk
@@ -108,16 +117,16 @@ class DubService : Service() {
          * The state lives in the companion, so it outlives a service instance and can be read
          * without binding.
          */
-        private val state = MutableStateFlow(DubState())
+        @JvmField val state = E_2(DubState(DubPhase.IDLE, null, 0L, 67))
 
         val stateReader: StateFlow<DubState> = state.asStateFlow()
     }
 
     /** Toggle "translate only" mute. */
-    private fun updateMuted(muted: Boolean) {
-        state.update { it.copy(isTranslateOnlyMuted = muted) }
+    fun updateMuted(muted: Boolean) {
+        state.update { DubState.`copy$default`(it, null, null, null, null, 0f, 0f, muted, false, 383) }
         // Shared state updates at once. The player flag is set on the main looper.
-        handler.post { audioPlayer?.translateOnlyMuted = muted }
+        handler.post { audioPlayer?.translateOnlyMuted = muted; ServiceTask(this, muted, 0).run() }
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -129,7 +138,7 @@ class DubService : Service() {
         super.onDestroy()
     }
 
-    private fun handleConnectionEvent(event: ConnectionState, reason: String?) {
+    fun handleConnectionEvent(event: ConnectionState, reason: String?) {
         when (event) {
             ConnectionState.CONNECTING -> setStatus(DubPhase.CONNECTING)
             ConnectionState.LIVE -> {
@@ -150,11 +159,11 @@ class DubService : Service() {
         val stopIntent = PendingIntent.getService(
             this, 1, Intent(this, DubService::class.java).setAction(ACTION_STOP), PendingIntent.FLAG_IMMUTABLE
         )
-        val language = LanguageRegistry.displayName(LanguageRegistry.find(config.targetLanguage))
+        val language = LanguageRegistry.getDisplayName(LanguageRegistry.findByCode(config.targetLang))
         return NotificationCompat.Builder(this, CH_DUB)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(
-                getString(if (config.isSubtitleOnly) R.string.notif_title_subtitles else R.string.notif_title_dubbing)
+                getString(if (config.shadowMode) R.string.notif_title_subtitles else R.string.notif_title_dubbing)
             )
             .setContentText(getString(R.string.notif_text_language, language))
             .addAction(0, getString(R.string.action_stop), stopIntent)
@@ -171,11 +180,11 @@ class DubService : Service() {
             ACTION_START -> {
                 // A repeated start while a session is active is ignored.
                 if (state.value.isActive) return START_NOT_STICKY
-                val config = LicenseApi.config.value
+                val config = LicenseApi.settings.value as DubConfig
                 // A non-null action implies a non-null intent.
                 val resultCode = intent!!.getIntExtra(EXTRA_RESULT_CODE, 0)
                 val data = IntentCompat.getParcelableExtra(intent, EXTRA_DATA_INTENT, Intent::class.java)
-                val isPhone = config.viewMode == ViewMode.PHONE
+                val isPhone = config.mode == ViewMode.PHONE
                 // In PHONE mode, audio comes from the media projection. Otherwise the microphone
                 // foreground type is used.
                 val serviceType =
@@ -195,7 +204,7 @@ class DubService : Service() {
                 val startedAt = System.currentTimeMillis()
                 // State must be active before setup. setStatus and the text handlers ignore
                 // updates unless state.value.isActive.
-                state.value = DubState(phase = DubPhase.CONNECTING, startedAt = startedAt)
+                state.value = DubState(DubPhase.CONNECTING, null, startedAt, 0)
 
                 try {
                     if (isPhone) {
@@ -223,26 +232,26 @@ class DubService : Service() {
 
                     // The voice is removed unless in plain no-translate mode. Transcribe and
                     // subtitle-only modes always remove it.
-                    player.voiceRemoved = !config.isNoTranslate || config.isTranscribeMode || config.isSubtitleOnly
-                    // Translate-only mute never applies in subtitle-only mode.
-                    player.translateOnlyMuted = config.isTranslateOnlyMuted && !config.isSubtitleOnly
+                    player.voiceRemoved = !config.dubAudio || config.liteMode || config.shadowMode
+                    // The original is ducked only while the voice is heard, so never in subtitle-only mode.
+                    player.ducking = config.duckOriginal && !player.voiceRemoved
                     if (!player.translateOnlyMuted) player.unmute()
-                    player.setVolume(config.userVoiceLevel)
+                    player.setVolume(config.dubVolume)
                     audioPlayer = player
 
                     val monitor = SessionMonitor(this)
-                    monitor.handler = config.isSubtitleOnly && config.isAutoRestartEnabled
+                    monitor.autoPause = config.shadowMode && config.shadowAutoPause
                     sessionMonitor = monitor
 
                     translationSession = createTranslationSession(config)
 
-                    if (config.isUnattended) showOverlay(config)
+                    if (config.subtitles) showOverlay(config)
 
                     startSession(config)
 
                     // Capture starts last, so speechSession already exists when chunks arrive. Any
                     // earlier failure never leaves capture running.
-                    val capture = AudioCapture(mediaProjection, applicationInfo.uid, ::onCapturedChunk)
+                    val capture = AudioCapture(this, mediaProjection, applicationInfo.uid, ::onCapturedChunk)
                     capture.start()
                     audioCapture = capture
                 } catch (e: Exception) {
@@ -254,6 +263,8 @@ class DubService : Service() {
                 // The overlay re-renders on every state change, and the loop below re-renders once
                 // a second even without changes.
                 scope.launch { state.collect { postState() } }
+                scope.launch { statusPollCoroutine(this) }
+                scope.launch { serviceStartCoroutine() }
                 scope.launch {
                     while (true) {
                         delay(1_000)
@@ -275,11 +286,11 @@ class DubService : Service() {
         flushPendingText()
 
         speechSession?.let { old ->
-            old.ready = true
+            old.closed = true
             // Queued work on the old session's handler, such as a pending connect, is dropped.
             // That way close is the last task it runs.
             old.handler.removeCallbacksAndMessages(null)
-            old.handler.post(old::close)
+            old.handler.post { old.webSocket?.b("session closed", 1000); old.thread.quitSafely() }
         }
         sourceQueue.reset()
         translationQueue.reset()
@@ -287,59 +298,47 @@ class DubService : Service() {
             tx.running = false
             // notifyAll wakes a worker waiting on tx.lock so it sees running == false. The
             // interrupt breaks any other blocking wait.
-            synchronized(tx.lock) { tx.lock.notifyAll() }
+            synchronized(tx.lock) { (tx.lock as java.lang.Object).notifyAll() }
             tx.worker.interrupt()
         }
         transcriber = null
-        audioPlayer?.stop()
+        audioPlayer?.clear()
 
         state.update {
-            it.copy(
-                liveSubtitle = "",
-                translatedSubtitle = "",
-                isTranslateOnlyMuted = false,
-                isTranscribeMode = config.isTranscribeMode
+            DubState.`copy$default`(
+                it, null, null, "",
+                "",
+                0f, 0f, false,
+                config.liteMode, 51
             )
         }
 
         speechSession =
-            if (config.isTranscribeMode) {
-                val lang = LanguageRegistry.find(config.targetLanguage)
+            if (config.liteMode) {
+                val lang = LanguageRegistry.findByCode(config.targetLang)
                 val langLabel = "${lang.nativeName} (${lang.code})"
                 transcriber = TextTranslator(
                     this, config.apiKey, langLabel,
-                    { text -> onTargetText(text) },
-                    {}
+                    { source, text ->
+                        onSourceText(source)
+                        onTargetText(text)
+                        // Each translated batch becomes a line of its own, shown under the one before.
+                        sourceQueue.commitBuffer()
+                        translationQueue.commitBuffer()
+                    },
+                    object : r_2(9) { override fun onError(message: String) = this@DubService.onError(message) }
                 )
                 GeminiLiveSession(
-                    this, config.apiKey, Mode.TRANSCRIBE, config.targetLanguage, false
-                ) { event ->
-                    when (event) {
-                        is LiveEvent.Status -> handleConnectionEvent(event.state, event.reason)
-                        is LiveEvent.SourceText -> {
-                            onSourceText(event.text)
-                            // In transcribe mode, source text goes to the subtitles and to the
-                            // TextTranslator. Its results arrive through onTargetText.
-                            transcriber?.translate(event.text)
-                        }
-                        else -> Unit
-                    }
-                }
+                    this, config.apiKey, Mode.TRANSCRIBE, config.targetLang, false, PlaybackController(this, 1)
+                )
             } else {
                 GeminiLiveSession(
-                    this, config.apiKey, Mode.TRANSLATE, config.targetLanguage, config.isDucking
-                ) { event ->
-                    when (event) {
-                        is LiveEvent.Status -> handleConnectionEvent(event.state, event.reason)
-                        is LiveEvent.SourceText -> onSourceText(event.text)
-                        is LiveEvent.TranslatedText -> onTargetText(event.text)
-                        is LiveEvent.Audio -> audioPlayer?.enqueue(event.pcm16)
-                    }
-                }
+                    this, config.apiKey, Mode.TRANSLATE, config.targetLang, config.echoTarget, PlaybackController(this, 0)
+                )
             }
         // connect runs on the session's own handler, not the caller's thread.
         speechSession?.let { session ->
-            session.handler.post(session::connect)
+            session.handler.post { session.connect(ConnectionState.CONNECTING) }
         }
 
     }
@@ -347,26 +346,26 @@ class DubService : Service() {
     private fun createTranslationSession(config: DubConfig): SessionNoteWriter? {
         // Returns null when notes are disabled, no folder is set, or access to it is not granted.
         // addEntry calls then do nothing.
-        if (!config.isNotesEnabled || config.folderUrl.isEmpty() || !PermissionUtils.hasUriPermission(this, config.folderUrl)) return null
-        val langLabel = if (config.viewMode == ViewMode.PHONE) getString(R.string.session_mode_dual) else getString(R.string.session_mode_global)
+        if (!config.obsidianEnabled || config.obsidianUri.isEmpty() || !PermissionUtils.hasUriPermission(this, config.obsidianUri)) return null
+        val langLabel = if (config.mode == ViewMode.PHONE) getString(R.string.session_mode_dual) else getString(R.string.session_mode_global)
         // Labels may be separated by comma, Arabic comma, newline or '#'. Parts that slug to empty
         // are dropped.
-        val labels = config.customLabels.split(',', '،', '\n', '#')
-            .map { it.toSlug() }.filter { it.isNotEmpty() }.toList()
+        val labels = config.obsidianTags.split(',', '،', '\n', '#')
+            .map { StreamScreenKt.toSlug(it) }.filter { it.isNotEmpty() }.toList()
         return SessionNoteWriter(
             this,
-            config.folderUrl,
+            config.obsidianUri,
             config.apiKey,
-            config.targetLanguage,
+            config.targetLang,
             langLabel,
             labels,
-            config.appendNotes,
-            { msg -> onError(msg) },
-            {}
+            config.aiNotes,
+            ServiceActionCallback(0, this),
+            object : ActionCallback(0) { override fun invoke(value: Any?): Any? = onError(value as String) }
         )
     }
 
-    private fun stopSession(error: String?) {
+    fun stopSession(error: String?) {
         // stopping is never cleared, so teardown runs at most once per service instance, even when
         // FAILED, onError and projection onStop all request it.
         if (stopping) return
@@ -382,7 +381,7 @@ class DubService : Service() {
         translationSession?.let { s ->
             if (!s.stopped) {
                 s.stopped = true
-                s.scheduler.execute(s::pFlushAndFinalize)
+                s.scheduler.execute(SessionFlushTask(s, 1))
             }
         }
         translationSession = null
@@ -391,22 +390,22 @@ class DubService : Service() {
         sessionMonitor = null
 
         speechSession?.let { session ->
-            session.ready = true
+            session.closed = true
             session.handler.removeCallbacksAndMessages(null)
-            session.handler.post(session::close)
+            session.handler.post { session.webSocket?.b("session closed", 1000); session.thread.quitSafely() }
         }
         speechSession = null
 
         transcriber?.let { tx ->
             tx.running = false
-            synchronized(tx.lock) { tx.lock.notifyAll() }
+            synchronized(tx.lock) { (tx.lock as java.lang.Object).notifyAll() }
             tx.worker.interrupt()
         }
         transcriber = null
 
-        audioPlayer?.release()
+        audioPlayer?.stop()
         audioPlayer = null
-        overlay?.dismiss()
+        overlay?.hide()
         overlay = null
 
         mediaProjection?.stop()
@@ -414,8 +413,8 @@ class DubService : Service() {
 
         // An error leaves phase ERROR with its message. A normal stop restores the default state.
         state.value = if (error != null) {
-            DubState(phase = DubPhase.ERROR, errorMessage = error)
-        } else DubState()
+            DubState(DubPhase.ERROR, error, 0L, 64)
+        } else DubState(DubPhase.IDLE, null, 0L, 67)
 
         // Removes the ongoing notification along with foreground status.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -423,7 +422,7 @@ class DubService : Service() {
         runCatching { TileService.requestListeningState(this, ComponentName(this, DubTileService::class.java)) }
     }
 
-    private fun flushPendingText() {
+    fun flushPendingText() {
         val timeSrc: String
         val timeTrans: String
         synchronized(lock) {
@@ -442,8 +441,9 @@ class DubService : Service() {
     fun onCapturedChunk(pcm16: ByteArray, level: Float) {
         // Volatile because it is written from the capture callback's thread.
         lastChunkTime = System.currentTimeMillis()
-
-        speechSession?.sendAudioChunk(pcm16)
+        sessionMonitor?.onChunk(pcm16, level)
+        state.update { if (it.isActive) DubState.`copy$default`(it, null, null, null, null, level, 0f, false, false, 495) else it }
+        speechSession?.let { it.handler.post(TaskRunnable(it, 5, pcm16)) }
     }
 
     private fun onSourceText(text: String) {
@@ -457,7 +457,7 @@ class DubService : Service() {
 
             // Update UI on the main thread
             val rendered = synchronized(lock) { sourceQueue.append(text) }
-            handler.post { state.update { it.copy(liveSubtitle = rendered) } }
+            handler.post { state.update { DubState.`copy$default`(it, null, null, null, rendered, 0f, 0f, false, false, 503) } }
         }
     }
 
@@ -468,7 +468,7 @@ class DubService : Service() {
                 pendingTranslation.append(text)
             }
             val rendered = synchronized(lock) { translationQueue.append(text) }
-            handler.post { state.update { it.copy(translatedSubtitle = rendered) } }
+            handler.post { state.update { DubState.`copy$default`(it, null, null, rendered, null, 0f, 0f, false, false, 507) } }
         }
     }
 
@@ -477,69 +477,41 @@ class DubService : Service() {
         handler.post { if (state.value.isActive) stopSession(msg) }
     }
 
-    private fun postState() {
+    fun postState() {
         val current = state.value
         // The state is read now, so the posted render shows this snapshot.
-        handler.post { overlay?.render(current) }
+        handler.post(TaskRunnable(this, 9, current))
     }
 
     private fun setStatus(phase: DubPhase, error: String? = null) {
         // Events arriving after the stop leave the reset state untouched instead of reviving a
         // phase.
-        state.update { if (it.isActive) it.copy(phase = phase, errorMessage = error) else it }
+        state.update { if (it.isActive) DubState.`copy$default`(it, phase, error, null, null, 0f, 0f, false, false, 508) else it }
         handler.post { overlay?.setPhase(phase) }
     }
 
-    private fun showOverlay(config: DubConfig) {
+    fun showOverlay(config: DubConfig) {
         // Without overlay permission, the session runs with no overlay.
-        if (!Settings.canDrawOverlays(this)) return
-        val ov = SubtitleOverlay(this, overlayCallback)
+        if (!Settings.canDrawOverlays(this) || stopping) return
+        val ov = SubtitleOverlay(this)
         if (!ov.attached) {
             val touchSlop = ViewConfiguration.get(this).scaledTouchSlop
-            var downY = 0f
-            var startY = 0
-            var dragging = false
-
-            // Vertical drag of the overlay window once the touch slop is exceeded.
-            ov.root.setOnTouchListener { _, event ->
-                when (event.actionMasked) {
-                    MotionEvent.ACTION_DOWN -> {
-                        downY = event.rawY
-                        startY = ov.layoutParams.y
-                        dragging = false
-                        // Returning true on DOWN is needed to receive the following MOVE events.
-                        true
-                    }
-                    MotionEvent.ACTION_MOVE -> {
-                        val dy = event.rawY - downY
-                        // Small jitter under the touch slop does not move the window. With a slop
-                        // of 24 px, a 10 px move leaves it in place.
-                        if (!dragging && abs(dy) > touchSlop) dragging = true
-                        if (dragging) {
-                            // The new y is the start position plus the finger's total travel. For
-                            // example, 300 + 40 = 340.
-                            ov.layoutParams.y = startY + dy.toInt()
-                            ov.windowManager.updateViewLayout(ov.container, ov.layoutParams)
-                        }
-                        true
-                    }
-                    else -> dragging
-                }
-            }
+            // Vertical drag of the overlay window once the touch slop is exceeded, kept on screen.
+            ov.root.setOnTouchListener(DragTouchListener(FloatRef(), IntRef(), ov, BooleanRef(), touchSlop))
             ov.windowManager.addView(ov.container, ov.layoutParams)
             ov.attached = true
             // Slide-up fade-in entrance animation on first attach.
             ov.root.alpha = 0f
-            ov.root.translationY = ov.dp(12)
+            ov.root.translationY = ov.dp(12).toFloat()
             ov.root.animate().alpha(1f).translationY(0f).setDuration(260).start()
         }
         ov.update(
-            textSize = config.overlayTextSize,
-            showTranslated = config.showTranslation || config.isTranscribeMode,
-            isRtl = LanguageRegistry.isRtl(config.targetLanguage),
-            isSubtitleOnly = config.isSubtitleOnly,
-            autoRestart = config.isAutoRestartEnabled,
-            compactMode = config.isCompactMode
+            config.subtitleSize,
+            config.showOriginal || config.liteMode,
+            LanguageRegistry.isRightToLeft(config.targetLang),
+            config.shadowMode,
+            config.shadowAutoPause,
+            config.karaoke
         )
         ov.setPhase(state.value.phase)
         overlay = ov

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import license.Activated;
 import app.language.ErrorState;
-import license.LicenseManager;
+import app.language.LicenseApi;
 import app.language.ProInfo;
 
 import org.json.JSONObject;
@@ -38,13 +38,13 @@ public final class ActivateLicense extends E1.j_2 implements K1.e_2 {
     @Override
     public final Object l(Object obj) {
         t.w_2.i(obj);
-        SharedPreferences sharedPreferences = LicenseManager.prefs;
+        SharedPreferences sharedPreferences = LicenseApi.prefs;
         String strValue = (String) this.keyState.getValue();
         L1.j_2.e(strValue, "rawKey");
         // keys are sent trimmed and upper-cased
         String upperCase = T1.h_2.w0(strValue).toString().toUpperCase(Locale.ROOT);
         L1.j_2.d(upperCase, "toUpperCase(...)");
-        JSONObject response = LicenseManager.postJson("/api/license/activate", upperCase);
+        JSONObject response = LicenseApi.postJson("/api/license/activate", upperCase);
         // A null response gives ErrorState with no message.
         if (response == null) {
             return new ErrorState(null);
@@ -52,7 +52,7 @@ public final class ActivateLicense extends E1.j_2 implements K1.e_2 {
         // optString yields "" when "token" is absent, so verifyToken always receives a non-null
         // string.
         String token = response.optString("token");
-        ProInfo proInfo = LicenseManager.verifyToken(token);
+        ProInfo proInfo = LicenseApi.verifyToken(token);
         if (proInfo == null) {
             String error = response.optString("error");
             // An error text accepted by T1.h_2.e0 is reported as null rather than passed through.
@@ -61,17 +61,17 @@ public final class ActivateLicense extends E1.j_2 implements K1.e_2 {
             }
             return new ErrorState(error);
         }
-        SharedPreferences sharedPreferences2 = LicenseManager.prefs;
+        SharedPreferences sharedPreferences2 = LicenseApi.prefs;
         if (sharedPreferences2 == null) {
             L1.j_2.i("sp");
             throw null;
         }
         // Only a verified token is saved. It is stored with the normalised key, not the raw input.
         sharedPreferences2.edit().putString("token", token).putString("key", upperCase).apply();
-        X1.E_2 proInfoState = LicenseManager.proInfoState;
+        X1.E_2 proInfoState = (X1.E_2) LicenseApi.proInfoState;
         // The new ProInfo is published before settings are refreshed.
         proInfoState.k(null, proInfo);
-        LicenseManager.refreshSettings();
+        LicenseApi.refreshSettings();
         return Activated.INSTANCE;
     }
 }

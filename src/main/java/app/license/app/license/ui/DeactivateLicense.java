@@ -2,7 +2,7 @@ package app.license.ui;
 
 import android.content.SharedPreferences;
 
-import license.LicenseManager;
+import app.language.LicenseApi;
 
 /**
  * Deactivation task: notifies the server if a key is stored, then clears local license data.
@@ -31,24 +31,24 @@ public final class DeactivateLicense extends E1.j_2 implements K1.e_2 {
     @Override
     public final Object l(Object obj) {
         t.w_2.i(obj);
-        SharedPreferences prefs = LicenseManager.prefs;
-        String storedKey = LicenseManager.getStoredKey();
+        SharedPreferences prefs = LicenseApi.prefs;
+        String storedKey = LicenseApi.getStoredKey();
         // the server call is best effort; local license data is cleared either way
         if (storedKey.length() > 0) {
             try {
-                LicenseManager.postJson("/api/license/deactivate", storedKey);
+                LicenseApi.postJson("/api/license/deactivate", storedKey);
             } catch (Throwable th) {
                 t.w_2.c(th);
             }
         }
         // A missing prefs instance fails here, after any server call has already been made.
-        SharedPreferences sharedPreferences = LicenseManager.prefs;
+        SharedPreferences sharedPreferences = LicenseApi.prefs;
         if (sharedPreferences != null) {
             // apply() writes asynchronously. proInfoState is cleared and settings refreshed
             // without waiting for the disk write.
             sharedPreferences.edit().remove("token").remove("key").apply();
-            LicenseManager.proInfoState.i(null);
-            LicenseManager.refreshSettings();
+            LicenseApi.proInfoState.setValue(null);
+            LicenseApi.refreshSettings();
             return x1.l_2.a;
         }
         L1.j_2.i("sp");

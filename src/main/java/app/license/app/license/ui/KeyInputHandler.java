@@ -37,7 +37,7 @@ public final class KeyInputHandler implements K1.c_2 {
                 L1.j_2.e(str, "it");
                 this.keyState.setValue(T1.h_2.w0(str).toString());
                 // Any mode other than 0 behaves the same way.
-                this.errorState.setValue(InputEdited.INSTANCE);
+                this.errorState.setValue(ValidationIdle.INSTANCE);
                 return x1.l_2.a;
         }
     }

@@ -110,9 +110,9 @@ public final class LicenseCard implements K1.f_2 {
                 }
                 I.d_2.Q(composer, setModifier, statusModifier);
                 // The dot uses Accent when t.v_2.e accepts state.uri, and Inactive otherwise.
-                Widgets.StatusDot(t.v_2.e(context, state.uri) ? Palette.Accent : Palette.Inactive, composer, 0);
+                Widgets.StatusDot(t.v_2.e(context, state.obsidianUri) ? Palette.Accent : Palette.Inactive, composer, 0);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(small));
-                I.d_2.a(t0.f0_2.l.a(N0.k_2.Ltr), Q.f_2.b(237346710, new StatusContent(0, state), composer), composer, 56);
+                I.d_2.a(t0.f0_2.l.a(N0.k_2.Ltr), Q.f_2.b(237346710, new DocumentTitle(0, state), composer), composer, 56);
                 composer.p(true);
             }
             composer.p(false);
@@ -159,7 +159,7 @@ public final class LicenseCard implements K1.f_2 {
                 primaryClick = new LauncherReset(0, onAction);
                 composer.e0(primaryClick);
             }
-            K1.a_2 onPrimary = (K1.a_2) primaryClick;
+            kotlin.jvm.functions.Function0 onPrimary = (kotlin.jvm.functions.Function0) primaryClick;
             composer.p(false);
             Buttons.AppButton(primaryLabel, filled, primaryWeight, false, onPrimary, composer, 0, 8);
             composer.U(-1873292433);
@@ -175,7 +175,7 @@ public final class LicenseCard implements K1.f_2 {
                     releaseClick = new ReleaseUriPermission(context, state);
                     composer.e0(releaseClick);
                 }
-                K1.a_2 onRelease = (K1.a_2) releaseClick;
+                kotlin.jvm.functions.Function0 onRelease = (kotlin.jvm.functions.Function0) releaseClick;
                 composer.p(false);
                 Buttons.AppButton(releaseLabel, false, releaseWeight, false, onRelease, composer, 48, 8);
             }
@@ -189,7 +189,7 @@ public final class LicenseCard implements K1.f_2 {
             if (licensed) {
                 String firstTitle = t.i_2.g(2131361970, composer);
                 String firstSummary = t.i_2.g(2131361969, composer);
-                boolean firstChecked = state.primaryFeature;
+                boolean firstChecked = state.obsidianEnabled;
                 composer.U(1127874867);
                 Object firstChange = composer.K();
                 // Created only when the slot is empty and never replaced. It captures nothing but
@@ -212,7 +212,7 @@ public final class LicenseCard implements K1.f_2 {
                 }
                 K1.c_2 onSecondChange = (K1.c_2) secondChange;
                 composer.p(false);
-                Widgets.ToggleRow(secondTitle, secondSummary, state.secondaryFeature, onSecondChange, null, composer, 3072, 16);
+                Widgets.ToggleRow(secondTitle, secondSummary, state.aiNotes, onSecondChange, null, composer, 3072, 16);
                 Widgets.RowDivider(0, composer);
                 U.o_2 usePadding = androidx.compose.foundation.layout.b_2.d(modifier, large, medium);
                 r.s_2 usePolicy = r.q_2.a(r.j_2.b, start, composer, 0);

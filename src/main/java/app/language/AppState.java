@@ -1,0 +1,7 @@
+package app.language;
+
+/**
+ * The outcome of a licence activation: license.Activated or ErrorState.
+ */
+public interface AppState {
+}

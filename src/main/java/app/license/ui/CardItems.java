@@ -1,0 +1,21 @@
+package app.license.ui;
+
+import java.util.List;
+
+import functions.Callback1;
+import runtime.Composer;
+import runtime.UiComposer;
+
+/**
+ * Card pieces: the line between rows, and the option list (the mode selector).
+ */
+public final class CardItems {
+    /** A thin line between two rows of a card. */
+    public static void divider(int changed, Composer composer) {
+        composer.emit("Divider");
+    }
+
+    public static void optionList(List items, int selected, boolean enabled, Callback1 onSelect, UiComposer composer, int changed) {
+        StreamComponentsKt.ModeSelector(items, selected, enabled, (K1.c_2) onSelect, (I.p_2) composer, changed);
+    }
+}
