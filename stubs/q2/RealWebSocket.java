@@ -7,6 +7,9 @@ package q2;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import okhttp3.Response;
 import okhttp3.WebSocketListener;
 import okhttp3.internal.concurrent.TaskRunner;
@@ -15,7 +18,13 @@ import okio.ByteString;
 public class RealWebSocket extends f_2 {
     /** The only protocol a WebSocket upgrade uses. */
     public static final List w = Collections.singletonList(d2.Protocol.HTTP_1_1);
+    private static final ScheduledExecutorService QUEUE_WATCH = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "websocket-queue");
+        t.setDaemon(true);
+        return t;
+    });
     public final okhttp3.internal.ws.RealWebSocket real;
+    private boolean watching;
     /** Sec-WebSocket-Key for a hand-built upgrade request. */
     public final String f;
     public h2.RealCall g;
@@ -27,12 +36,27 @@ public class RealWebSocket extends f_2 {
         f = ByteString.of(key).base64();
     }
 
-    /** Sends; p then holds okhttp's queue size as it stands after the send. */
+    /** Sends; p then follows okhttp's queue size until the queue has drained. */
     public void g(String text) {
         real.send(text);
+        watchQueue();
+    }
+
+    private void watchQueue() {
+        long size = real.queueSize();
         synchronized (this) {
-            p = real.queueSize();
+            p = size;
+            if (size == 0 || watching) {
+                return;
+            }
+            watching = true;
         }
+        QUEUE_WATCH.schedule(() -> {
+            synchronized (this) {
+                watching = false;
+            }
+            watchQueue();
+        }, 20, TimeUnit.MILLISECONDS);
     }
 
     /** Starts an orderly close. */

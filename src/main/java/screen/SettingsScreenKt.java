@@ -19,6 +19,7 @@ import app.license.ui.ScreenContent;
 import app.license.ui.StreamComponentsKt;
 import app.license.ui.ValidationIdle;
 import app.ui.stream.StringResources;
+import com.mibevia.live.R;
 import iconset.IconSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,6 +34,7 @@ import platform.WidgetKit;
 import runtime.Composer;
 import runtime.MutableValue;
 import runtime.SnapshotStateKt;
+import stream.StreamStringsKt;
 import theme.AppColors;
 import viewmodel.DubViewModel;
 
@@ -41,15 +43,6 @@ import viewmodel.DubViewModel;
  * extra options, the privacy, contact and about cards, and a button back to the main screen.
  */
 public final class SettingsScreenKt {
-    private static final String BACK = "Back";
-    private static final String TITLE = "Settings";
-    private static final String PRO_TITLE = "Pro";
-    private static final String NOTES_TITLE = "Notes folder";
-    private static final String OPTIONS_TITLE = "More options";
-    private static final String PRIVACY_TITLE = "Privacy and support";
-    private static final String ABOUT_TITLE = "About";
-    private static final String ACTIVATION_FAILED = "Activation failed. Check the key and try again.";
-
     /**
      * The whole screen for the user's settings and the current licence (null without one); onBack
      * returns to the main screen.
@@ -59,18 +52,18 @@ public final class SettingsScreenKt {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         composer.beginNode("Column");
         composer.beginNode("Row");
-        OptionRow(BACK, false, null, true, onBack, composer, 0, 0);
-        TitleText(TITLE, composer, 0);
+        OptionRow(StreamStringsKt.stringResource(R.string.settings_back, composer), false, null, true, onBack, composer, 0, 0);
+        TitleText(StreamStringsKt.stringResource(R.string.settings_title, composer), composer, 0);
         composer.endNode();
         SettingsContent(settings, composer, 0);
         ProInfoCard(pro, composer, 0);
         notesCard(settings, pro, context, composer);
-        TitleText(OPTIONS_TITLE, composer, 0);
+        TitleText(StreamStringsKt.stringResource(R.string.settings_section_options, composer), composer, 0);
         card(new ScreenContent(settings, 3), 1460932807, composer);
-        TitleText(PRIVACY_TITLE, composer, 0);
+        TitleText(StreamStringsKt.stringResource(R.string.settings_section_privacy, composer), composer, 0);
         card(new DubScreenContent(0, context), -1023707339, composer);
         card(new DubScreenContent(1, context), -1023707338, composer);
-        TitleText(ABOUT_TITLE, composer, 0);
+        TitleText(StreamStringsKt.stringResource(R.string.settings_section_about, composer), composer, 0);
         String name = StringResources.string(2131361798, composer);
         String tagline = StringResources.string(2131361933, composer);
         card((Function3<Object, Object, Object, Object>) (scope, c, bits) -> {
@@ -101,13 +94,14 @@ public final class SettingsScreenKt {
         composer.startReplaceableGroup(-445301590);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         DubViewModel scope = DubViewModel.remember(composer);
-        TitleText(PRO_TITLE, composer, 0);
+        TitleText(StreamStringsKt.stringResource(R.string.settings_section_pro, composer), composer, 0);
         composer.startReplaceableGroup(pro != null ? -445301591 : -445301592);
         MutableValue key = state("", composer);
         MutableValue message = state(null, composer);
         MutableValue loading = state(Boolean.FALSE, composer);
         String activated = StringResources.string(2131361990, composer);
-        card(new ContactCard(pro, scope, key, message, activated, ACTIVATION_FAILED, context, loading), 1874598325, composer);
+        card(new ContactCard(pro, scope, key, message, activated,
+                StreamStringsKt.stringResource(R.string.settings_activation_failed, composer), context, loading), 1874598325, composer);
         composer.endGroup(false);
         composer.endGroup(false);
     }
@@ -161,7 +155,7 @@ public final class SettingsScreenKt {
      */
     private static void notesCard(DubConfig settings, ProInfo pro, Context context, Composer composer) {
         composer.startReplaceableGroup(pro != null ? 1021570226 : 1021570227);
-        TitleText(NOTES_TITLE, composer, 0);
+        TitleText(StreamStringsKt.stringResource(R.string.settings_section_notes, composer), composer, 0);
         if (pro != null) {
             c.i_2 picker = c.i_2.remember(new ActivityResultContracts.OpenDocumentTree(), (Function1<Object, Object>) uri -> {
                 if (uri != null) {

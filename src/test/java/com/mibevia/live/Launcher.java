@@ -35,5 +35,8 @@ public class Launcher {
         live.stop();
         model.stop();
         licence.stop();
+        System.clearProperty("mibevia.liveUrl");
+        System.clearProperty("mibevia.textModelUrl");
+        System.clearProperty("mibevia.licenseUrl");
     }
 }
