@@ -295,7 +295,8 @@ public class SubtitleOverlayTest {
     @Test
     public void slowNetworkShowsOnOverlayAndMainScreen() {
         App app = (App) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("settings", 0).edit().putString("apiKey", "k").commit();
+        // The banner stands in for the overlay when subtitles are off.
+        app.getSharedPreferences("settings", 0).edit().putString("apiKey", "k").putBoolean("subtitles", false).commit();
         app.onCreate();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeView screen = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

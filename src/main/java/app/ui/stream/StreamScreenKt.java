@@ -500,7 +500,7 @@ public abstract class StreamScreenKt {
             composer.U(1605588834);
             // This card is shown only while active on a slow network, when the overlay is either
             // not permitted or switched off in settings.
-            if (active && (dub.slowNetwork && (!overlayPermitted || !settings.liteMode))) {
+            if (active && (dub.slowNetwork && (!overlayPermitted || !settings.subtitles))) {
                 String string4 = i_2.g(2131361807, composer);
                 String checkingText_0 = i_2.g(2131361796, composer);
                 long warningColor = AppColors.warning;
