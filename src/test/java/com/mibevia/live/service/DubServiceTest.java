@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
@@ -44,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -55,6 +58,7 @@ import servers.ModelServer;
 
 /** Start dubbing and the live session against the stand-in live service, with PCM made here fed to AudioRecord. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostShadows.Projections.class, HostShadows.Policies.class, HostShadows.Tiles.class})
 public class DubServiceTest {
     final Application app = RuntimeEnvironment.getApplication();
     final LiveServer live = new LiveServer();
@@ -178,6 +182,31 @@ public class DubServiceTest {
         assertEquals(focus, audio.getLastAbandonedAudioFocusRequest());
         tile.onStartListening();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    }
+
+    @Test
+    public void tileStartsAPhoneSessionThatDubsWhatThePhonePlays() throws Exception {
+        settings(ViewMode.PHONE, false);
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS");
+        feedTone(4);
+        live.chunksPerTurn = 4;
+        Robolectric.buildService(DubTileService.class).create().get().onClick();
+        Intent startDub = shadowOf(app).getNextStartedActivity();
+        assertEquals(StartDubActivity.class.getName(), startDub.getComponent().getClassName());
+        StartDubActivity activity = Robolectric.buildActivity(StartDubActivity.class, startDub).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, new Intent("projection-token"));
+        ServiceController<DubService> controller = Robolectric.buildService(DubService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> state().caption.length() > 0);
+        assertEquals("[fr] " + LINE.toUpperCase(Locale.ROOT), state().caption);
+        await(() -> played.size() >= 19200);
+        // The audio was captured from the projection's playback, and the capture ends with the projection at the stop.
+        assertEquals(1, HostShadows.Policies.registered);
+        HostShadows.Projections.stops = 0;
+        controller.withIntent(new Intent().setAction(DubService.ACTION_STOP)).startCommand(0, 2);
+        assertEquals(DubPhase.IDLE, state().phase);
+        assertEquals(0, HostShadows.Policies.registered);
+        assertEquals(1, HostShadows.Projections.stops);
     }
 
     @Test
