@@ -77,11 +77,17 @@ public class GeminiLiveSessionTest {
         return pcm;
     }
 
-    /** Sends a chunk on the session thread, with the socket's send queue first set to queued bytes. */
+    /**
+     * Sends a chunk on the session thread, with the socket's send queue first set to queued bytes; the
+     * socket's monitor is held until the chunk has read it, so the queue watcher cannot overwrite it first.
+     */
     void send(long queued) {
         session.handler.post(() -> {
-            session.webSocket.p = queued;
-            new TaskRunnable(session, 5, pcm()).run();
+            q2.f_2 socket = session.webSocket;
+            synchronized (socket) {
+                socket.p = queued;
+                new TaskRunnable(session, 5, pcm()).run();
+            }
         });
     }
 
