@@ -45,8 +45,8 @@ internal suspend fun f_2(
                 // disjoint rects.
                 if (intersection != other) {
                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                    for (position in requests.f - 1..index) {
-                        (requests.d[index] as p.h_2).b.A(cause)
+                    for (position in requests.f - 1 downTo index) {
+                        (requests.d[position] as p.h_2).b.A(cause)
                     }
                 }
             }

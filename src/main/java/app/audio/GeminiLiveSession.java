@@ -392,7 +392,7 @@ public final class GeminiLiveSession {
             byte[] sourceBytes = bytes;
             // For example, 640 input bytes (320 samples) give 320 bytes (160 samples). Bytes past
             // the last full 4-byte group are not read.
-            byte[] outputBytes = new byte[sourceBytes.length / 2];
+            byte[] outputBytes = new byte[sourceBytes.length / 4 * 2];
             int i = 0;
             int j = 0;
             while (i + 3 < sourceBytes.length) {

@@ -263,6 +263,15 @@ public class SubtitleOverlayTest {
         assertTrue(monitor.track != null);
         idle(1);
         assertNull(monitor.track);
+
+        // Speech from the first sample: the margin before it is cut at the session's start.
+        monitor = new SessionMonitor(service);
+        service.sessionMonitor = monitor;
+        feed(monitor, 10, 0.5f);
+        feed(monitor, 7, 0f);
+        ov.playback.playSegment(false);
+        assertEquals(16000 + 2666, StaticTrackShadow.written.length);
+        assertEquals(0, StaticTrackShadow.written[0]);
     }
 
     @Test

@@ -109,9 +109,12 @@ public final class TaskRunnable implements Runnable {
                             }
                             if (i4 < 0) {
                                 Log.w("AudioCapture", "read error " + i4);
+                                // The recorder does not recover from an error, so capture ends
+                                // and the service stops with it.
+                                throw new IllegalStateException("read error " + i4);
                             }
-                            // A zero or negative read ends this chunk early. The partial chunk is
-                            // then never delivered, because only full chunks reach the sink.
+                            // A zero read ends this chunk early. The partial chunk is then never
+                            // delivered, because only full chunks reach the sink.
                             break;
                         }
                         if (i3 == i2) {
