@@ -2,7 +2,7 @@ package app.audio;
 
 import B.HeadersBuilder;
 
-import L1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import N.ConnectionListener;
 

@@ -12,7 +12,7 @@ import d2.MediaType;
 import d2.OkHttpClient;
 import d2.q_2;
 
-import L1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.StringsKt;
 

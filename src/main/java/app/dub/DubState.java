@@ -2,7 +2,7 @@ package app.dub;
 
 import hashing.HashMix;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the dubbing session; updates go through copy$default.

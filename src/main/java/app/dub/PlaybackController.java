@@ -20,7 +20,7 @@ import flow.SharedState;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mathutil.MathUtils;
 

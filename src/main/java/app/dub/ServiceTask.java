@@ -2,7 +2,7 @@ package app.dub;
 
 import com.mibevia.live.service.DubService;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose behavior is chosen by taskId; the enabled flag means live mode for task 0 and

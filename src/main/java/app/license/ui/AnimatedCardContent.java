@@ -8,7 +8,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.ThreeArgFunction;
 import helpers.NodeHelpers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.language.DubConfig;
 import layout.Arrangement;
 import layout.CardScope;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import app.language.DubConfig;
 import app.ui.stream.StringResources;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.UnitValue;
 import coroutines.NoWhenBranchException;
 import functions.Callback0;

@@ -5,7 +5,7 @@ import core.Unit;
 import coroutines.CardWrapperCallback;
 import functions.OneArgFunction;
 import functions.ThreeArgFunction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.language.DubConfig;
 import layout.CardScope;
 import runtime.Composer;

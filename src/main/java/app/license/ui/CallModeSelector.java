@@ -2,7 +2,7 @@ package app.license.ui;
 
 import K1.c_2;
 
-import L1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.ViewMode;
 
@@ -22,7 +22,7 @@ public final class CallModeSelector implements c_2 {
     @Override
     public final Object i(Object obj) {
         DubConfig it = (DubConfig) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 524283 is 524287 (2^19 - 1) minus 4, so only the third field takes the argument.
         return DubConfig.copy$default(it, null, null, mode == 0 ? ViewMode.PHONE : ViewMode.AROUND, false, 0.0f, false, false, 0.0f, false, false, false, false, false, false, false, null, false, false, null, 524283);
     }

@@ -7,7 +7,7 @@ import core.Failure;
 import core.Unit;
 import functions.TwoArgFunction;
 import graphics.Color;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.language.DubConfig;
 import material.ContentColors;
 import material.Texts;

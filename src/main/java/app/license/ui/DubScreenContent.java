@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.stream.StringResources;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.UnitValue;
 import functions.Callback0;
 import functions.Callback3;

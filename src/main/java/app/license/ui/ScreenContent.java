@@ -8,6 +8,7 @@ import I.V0_2;
 import I.o0_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import K1.f_2;
 
@@ -47,7 +48,7 @@ public final class ScreenContent implements f_2 {
                 r.t_2 scope = (r.t_2) obj;
                 I.p_2 composer = (I.p_2) obj1;
                 int changed = ((Number) obj2).intValue();
-                L1.j_2.e(scope, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$AppCard");
                 // The else branch is skipped only when bit 4 of changed is set, bit 0 is clear and
                 // composer.B() returns true. Modes 1 and 2 have no such check and emit on every
                 // call.
@@ -77,7 +78,7 @@ public final class ScreenContent implements f_2 {
                     s0.h_2 keySetter = s0.i_2.f;
                     // The key setter runs only when composer.O is true or the stored value differs
                     // from the current key, so an unchanged key is not written again.
-                    if (composer.O || !L1.j_2.a(composer.K(), Integer.valueOf(rowKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKey))) {
                         B.m_2.m(rowKey, composer, rowKey, keySetter);
                     }
                     s0.h_2 modifierSetter = s0.i_2.c;
@@ -95,7 +96,7 @@ public final class ScreenContent implements f_2 {
                     }
                     I.d_2.Q(composer, policySetter, columnPolicy);
                     I.d_2.Q(composer, localsSetter, columnLocals);
-                    if (composer.O || !L1.j_2.a(composer.K(), Integer.valueOf(columnKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(columnKey))) {
                         B.m_2.m(columnKey, composer, columnKey, keySetter);
                     }
                     I.d_2.Q(composer, modifierSetter, columnContentModifier);
@@ -117,7 +118,7 @@ public final class ScreenContent implements f_2 {
                 l.t_2 scope = (l.t_2) obj;
                 I.p_2 composer = (I.p_2) obj1;
                 ((Number) obj2).intValue();
-                L1.j_2.e(scope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // There is no skip check here, so this column and its widgets are emitted on every
                 // call.
                 r.s_2 columnPolicy = r.q_2.a(r.j_2.b, U.b_2.p, composer, 0);
@@ -135,7 +136,7 @@ public final class ScreenContent implements f_2 {
                 I.d_2.Q(composer, s0.i_2.e, columnPolicy);
                 I.d_2.Q(composer, s0.i_2.d, columnLocals);
                 s0.h_2 keySetter = s0.i_2.f;
-                if (composer.O || !L1.j_2.a(composer.K(), Integer.valueOf(columnKey))) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(columnKey))) {
                     B.m_2.m(columnKey, composer, columnKey, keySetter);
                 }
                 I.d_2.Q(composer, s0.i_2.c, columnContentModifier);
@@ -177,7 +178,7 @@ public final class ScreenContent implements f_2 {
                 l.t_2 scope = (l.t_2) obj;
                 I.p_2 composer = (I.p_2) obj1;
                 ((Number) obj2).intValue();
-                L1.j_2.e(scope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 r.s_2 columnPolicy = r.q_2.a(r.j_2.b, U.b_2.p, composer, 0);
                 int columnKey = composer.P;
                 o0_2 columnLocals = composer.m();
@@ -193,7 +194,7 @@ public final class ScreenContent implements f_2 {
                 I.d_2.Q(composer, s0.i_2.e, columnPolicy);
                 I.d_2.Q(composer, s0.i_2.d, columnLocals);
                 s0.h_2 keySetter = s0.i_2.f;
-                if (composer.O || !L1.j_2.a(composer.K(), Integer.valueOf(columnKey))) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(columnKey))) {
                     B.m_2.m(columnKey, composer, columnKey, keySetter);
                 }
                 I.d_2.Q(composer, s0.i_2.c, columnContentModifier);
@@ -229,7 +230,7 @@ public final class ScreenContent implements f_2 {
                 r.t_2 scope = (r.t_2) obj;
                 I.p_2 composer = (I.p_2) obj1;
                 int changed = ((Number) obj2).intValue();
-                L1.j_2.e(scope, "$this$AppCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$AppCard");
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {

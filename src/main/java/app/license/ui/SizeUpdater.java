@@ -2,7 +2,7 @@ package app.license.ui;
 
 import K1.c_2;
 
-import L1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.DubConfig;
 
@@ -26,13 +26,13 @@ public final class SizeUpdater implements c_2 {
         switch (mode) {
             case 0:
                 DubConfig it = (DubConfig) obj;
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // 524271 clears bit 4, the fifth field; the other branch's 524159 clears bit 7,
                 // the eighth field.
                 return DubConfig.copy$default(it, null, null, null, false, scale, false, false, 0.0f, false, false, false, false, false, false, false, null, false, false, null, 524271);
             default:
                 DubConfig it2 = (DubConfig) obj;
-                j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return DubConfig.copy$default(it2, null, null, null, false, 0.0f, false, false, scale, false, false, false, false, false, false, false, null, false, false, null, 524159);
         }
     }

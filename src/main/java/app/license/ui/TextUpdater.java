@@ -2,7 +2,7 @@ package app.license.ui;
 
 import K1.c_2;
 
-import L1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.DubConfig;
 
@@ -25,12 +25,12 @@ public final class TextUpdater implements c_2 {
         switch (mode) {
             case 0:
                 DubConfig it = (DubConfig) obj;
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // 524285 is 524287 minus 2, so only bit 1, the second field, takes the argument.
                 return DubConfig.copy$default(it, null, text, null, false, 0.0f, false, false, 0.0f, false, false, false, false, false, false, false, null, false, false, null, 524285);
             default:
                 DubConfig s = (DubConfig) obj;
-                j_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // 262143 is 2^18 - 1, which clears only bit 18, the nineteenth field.
                 return DubConfig.copy$default(s, null, null, null, false, 0.0f, false, false, 0.0f, false, false, false, false, false, false, false, null, false, false, text, 262143);
         }

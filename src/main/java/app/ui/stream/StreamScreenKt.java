@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.W_2;
 import app.ui.stream.i_2;
@@ -57,9 +58,9 @@ public abstract class StreamScreenKt {
      */
     public static final void StreamSettingsScreen(DubConfig settings, DubState dub, boolean overlayPermitted,
             K1.a_2 onOpenSettings, I.p_2 composer, final int $changed) {
-        L1.j_2.e(settings, "settings");
-        L1.j_2.e(dub, "dub");
-        L1.j_2.e(onOpenSettings, "onOpenSettings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(dub, "dub");
+        Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
         composer.W(-855921354);
         int $changed2 = $changed;
         // Each parameter has a two-bit field in $changed: bits 1-2, 4-5, 7-8 and 10-11. The field
@@ -213,7 +214,7 @@ public abstract class StreamScreenKt {
             s0.h_2 setLocals = s0.i_2.d;
             I.d_2.Q(composer, setLocals, boxLocals);
             s0.h_2 setCompositeKey = s0.i_2.f;
-            if (composer.O || !L1.j_2.a(composer.K(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxKey)) {
                 B.m_2.m(boxKey, composer, boxKey, setCompositeKey);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -239,7 +240,7 @@ public abstract class StreamScreenKt {
             }
             I.d_2.Q(composer, setMeasurePolicy, columnPolicy);
             I.d_2.Q(composer, setLocals, columnLocals);
-            if (composer.O || !L1.j_2.a(composer.K(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
                 B.m_2.m(columnKey, composer, columnKey, setCompositeKey);
             }
             I.d_2.Q(composer, setModifier, materializeModifier2);
@@ -259,7 +260,7 @@ public abstract class StreamScreenKt {
             }
             I.d_2.Q(composer, setMeasurePolicy, headerPolicy);
             I.d_2.Q(composer, setLocals, headerLocals);
-            if (composer.O || !L1.j_2.a(composer.K(), headerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), headerKey)) {
                 B.m_2.m(headerKey, composer, headerKey, setCompositeKey);
             }
             I.d_2.Q(composer, setModifier, materializeModifier3);
@@ -281,7 +282,7 @@ public abstract class StreamScreenKt {
             }
             I.d_2.Q(composer, setMeasurePolicy, titlePolicy);
             I.d_2.Q(composer, setLocals, titleLocals);
-            if (composer.O || !L1.j_2.a(composer.K(), titleKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), titleKey)) {
                 B.m_2.m(titleKey, composer, titleKey, setCompositeKey);
             }
             I.d_2.Q(composer, setModifier, materializeModifier4);
@@ -437,7 +438,7 @@ public abstract class StreamScreenKt {
             }
             I.d_2.Q(composer, setMeasurePolicy, cardsPolicy);
             I.d_2.Q(composer, setLocals, cardsLocals);
-            if (composer.O || !L1.j_2.a(composer.K(), cardsKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), cardsKey)) {
                 B.m_2.m(cardsKey, composer, cardsKey, setCompositeKey);
             }
             I.d_2.Q(composer, setModifier, materializeModifier5);
@@ -573,7 +574,7 @@ public abstract class StreamScreenKt {
             I.d_2.Q(composer, s0.i_2.c(), statusPolicy);
             I.d_2.Q(composer, s0.i_2.e(), statusLocals);
             s0.h_2 statusSetCompositeKey = s0.i_2.b();
-            if (composer.A() || !L1.j_2.a(composer.K(), statusKey)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), statusKey)) {
                 B.m_2.m(statusKey, composer, statusKey, statusSetCompositeKey);
             }
             I.d_2.Q(composer, s0.i_2.d(), materializeModifier6);
@@ -638,7 +639,7 @@ public abstract class StreamScreenKt {
                 I.d_2.Q(composer, s0.i_2.c(), secondaryPolicy);
                 I.d_2.Q(composer, s0.i_2.e(), secondaryLocals);
                 s0.h_2 secondarySetCompositeKey = s0.i_2.b();
-                if (composer.A() || !L1.j_2.a(composer.K(), secondaryKey)) {
+                if (composer.A() || !Intrinsics.areEqual(composer.K(), secondaryKey)) {
                     B.m_2.m(secondaryKey, composer, secondaryKey, secondarySetCompositeKey);
                 }
                 I.d_2.Q(composer, s0.i_2.d(), materializeModifier7);
@@ -715,7 +716,7 @@ public abstract class StreamScreenKt {
             I.d_2.Q(composer, s0.i_2.c(), bottomPolicy);
             I.d_2.Q(composer, s0.i_2.e(), bottomLocals);
             s0.h_2 bottomSetCompositeKey = s0.i_2.b();
-            if (composer.A() || !L1.j_2.a(composer.K(), bottomKey)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), bottomKey)) {
                 B.m_2.m(bottomKey, composer, bottomKey, bottomSetCompositeKey);
             }
             I.d_2.Q(composer, s0.i_2.d(), materializeModifier8);
@@ -748,7 +749,7 @@ public abstract class StreamScreenKt {
             I.d_2.Q(composer, s0.i_2.c(), buttonPolicy);
             I.d_2.Q(composer, s0.i_2.e(), buttonLocals);
             s0.h_2 buttonSetCompositeKey = s0.i_2.b();
-            if (composer.A() || !L1.j_2.a(composer.K(), buttonKey)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), buttonKey)) {
                 B.m_2.m(buttonKey, composer, buttonKey, buttonSetCompositeKey);
             }
             I.d_2.Q(composer, s0.i_2.d(), materializeModifier9);
@@ -842,7 +843,7 @@ public abstract class StreamScreenKt {
      * Wraps the exception so it can be returned as a value. throwIfFailed rethrows it later.
      */
     public static final x1.h_2 toFailure(Throwable exception) {
-        L1.j_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new x1.h_2(exception);
     }
 
@@ -887,7 +888,7 @@ public abstract class StreamScreenKt {
      */
     public static List wrapSingle(Object value) {
         List singletonList = Collections.singletonList(value);
-        L1.j_2.d(singletonList, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
 
@@ -896,7 +897,7 @@ public abstract class StreamScreenKt {
      * '0'.
      */
     public static final String localizeDigits(String str) {
-        L1.j_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         char zeroDigit = DecimalFormatSymbols.getInstance().getZeroDigit();
         if (zeroDigit == '0') {
             return str;
@@ -920,18 +921,18 @@ public abstract class StreamScreenKt {
      * "Hello_World" and "_a b_" gives "a_b".
      */
     public static String toSlug(String str) {
-        L1.j_2.e(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         String trimmed = T1.h_2.w0(str).toString();
         Pattern patternCompile = Pattern.compile("\\s+");
-        L1.j_2.d(patternCompile, "compile(...)");
-        L1.j_2.e(trimmed, "input");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         String strReplaceAll = patternCompile.matcher(trimmed).replaceAll("_");
-        L1.j_2.d(strReplaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
 
         Pattern patternCompile2 = Pattern.compile("[^\\p{L}\\p{N}_/-]");
-        L1.j_2.d(patternCompile2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
         String strReplaceAll2 = patternCompile2.matcher(strReplaceAll).replaceAll("");
-        L1.j_2.d(strReplaceAll2, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "replaceAll(...)");
 
         // Trims leading and trailing underscores.
         char[] trimChars = {'_'};
