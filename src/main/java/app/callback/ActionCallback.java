@@ -1,5 +1,6 @@
 package app.callback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
@@ -25,7 +26,7 @@ public class ActionCallback implements Function1 {
                 IntRange range = ((MatchResult) value).getRange();
                 return new Q1.d_2(range.getFirst(), range.getLast());
             default:
-                return x1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

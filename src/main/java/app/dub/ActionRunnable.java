@@ -16,7 +16,7 @@ import functions.NoArgFunction;
 
 import text.Strings;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Action for an overlay control, chosen by actionId.
@@ -31,7 +31,7 @@ public final class ActionRunnable implements NoArgFunction {
 
     @Override
     public final Object run() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SubtitleOverlay overlay = this.controller;
         switch (actionId) {
             case 0: {

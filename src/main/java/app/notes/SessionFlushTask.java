@@ -16,7 +16,7 @@ import T1.h_2;
 import java.util.regex.Pattern;
 
 import x1.i_2;
-import x1.l_2;
+import kotlin.Unit;
 
 /**
  * Runs either a periodic flush (mode 0) or the end-of-session finish (any other mode) against the
@@ -44,7 +44,7 @@ public final class SessionFlushTask implements Runnable {
                     Object result;
                     try {
                         sessionNoteWriter.writeSessionNote(null);
-                        result = l_2.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th) {
                         result = StreamScreenKt.toFailure(th);
                     }

@@ -27,7 +27,7 @@ import suspension.SuspendState;
 
 import ui.LocalRectFunction;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Modifier node that answers bring-into-view requests by offsetting the rectangle and passing it
@@ -60,7 +60,7 @@ public final class BringIntoViewNode extends ModifierNode implements ScrollActio
         // A suspended outcome is passed through so the caller suspends too; any other outcome is
         // reported as plain completion.
         Object outcome = Coroutines.withScope(new ScrollSuspendLambda(this, scope, rect, new LocalRectFunction(this, scope, rect), null), continuation);
-        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : UnitResult.INSTANCE;
+        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     // The requested rectangle moved by the position of scope relative to this node; null while

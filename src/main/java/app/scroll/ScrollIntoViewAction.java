@@ -13,7 +13,7 @@ import nodes.NodeLookup;
 
 import suspending.ContinuationFrame;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Bring-into-view action backed by the platform View rather than a parent node.
@@ -41,6 +41,6 @@ public final class ScrollIntoViewAction implements ScrollAction {
             );
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

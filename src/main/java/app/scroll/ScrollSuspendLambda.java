@@ -18,7 +18,7 @@ import suspending.SuspendLambdaBase;
 
 import ui.LocalRectFunction;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Suspend body that starts two child coroutines in the given scope, one for the target and one for
@@ -44,7 +44,7 @@ public final class ScrollSuspendLambda extends SuspendLambdaBase implements TwoA
         // Each call gets a fresh instance, so the scope and state of separate calls are never
         // shared.
         ScrollSuspendLambda lambda = (ScrollSuspendLambda) this.create((Resumable) completion, coroutineScope);
-        return lambda.invokeSuspend(UnitResult.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

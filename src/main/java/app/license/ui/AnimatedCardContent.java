@@ -2,7 +2,7 @@ package app.license.ui;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CardWrapperCallback;
 import functions.NoArgFunction;
 import functions.OneArgFunction;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import app.language.DubConfig;
 import app.ui.stream.StringResources;
 import kotlin.jvm.internal.Intrinsics;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.NoWhenBranchException;
 import functions.Callback0;
 import functions.Callback3;
@@ -241,6 +241,6 @@ public final class ApiKeyScreen implements Callback3 {
             // Closes the outer column node opened at the top of this body.
             composer.endGroup(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.license.ui;
 
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CardWrapperCallback;
 import functions.OneArgFunction;
 import functions.ThreeArgFunction;

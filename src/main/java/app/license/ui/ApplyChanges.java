@@ -10,6 +10,8 @@ import app.dub.DubState;
 
 import app.ui.stream.StreamScreenKt;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one settings-screen call so they can be passed again unchanged. The
  * second argument is read as an Integer and then ignored.
@@ -45,6 +47,6 @@ public final class ApplyChanges implements e_2 {
         // Bit 0 is set on the flags before conversion, whatever the caller passed.
         int changed = I.d_2.U(this.flags | 1);
         StreamScreenKt.StreamSettingsScreen(state, settings, enabled, onDismiss, p2, changed);
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

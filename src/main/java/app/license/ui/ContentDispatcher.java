@@ -1,7 +1,7 @@
 package app.license.ui;
 
 import composable.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.language.DubConfig;
 import app.language.ProInfo;

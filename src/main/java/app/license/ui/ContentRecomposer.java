@@ -2,7 +2,7 @@ package app.license.ui;
 
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback1;
 import functions.Callback2;
 import runtime.Composables;
@@ -35,6 +35,6 @@ public final class ContentRecomposer implements Callback2 {
         ((Integer) obj2).intValue();
         CardItems.optionList(this.items, this.selectedIndex, this.enabled,
                 this.onClick, composer, Composables.updateChangedFlags(this.changedBits | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import composable.ComposableLambda;
 import core.Failure;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import graphics.Color;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import app.language.SettingsStore;
 import app.ui.stream.DubControl;
 import com.mibevia.live.StartDubActivity;
 import com.mibevia.live.service.DubService;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.ActionCallback;
 import flow.MutableState;
 import functions.Callback0;
@@ -40,7 +40,7 @@ public final class DubActionCallback implements Callback0 {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object context = target;
         boolean hidden = flag;
         switch (mode) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.stream.StringResources;
 import kotlin.jvm.internal.Intrinsics;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback0;
 import functions.Callback3;
 import graphics.Palette;
@@ -70,7 +70,7 @@ public final class DubScreenContent implements Callback3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EmptySlot empty = Slots.EMPTY;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object context = this.payload;
         switch (kind) {
             case 0: {

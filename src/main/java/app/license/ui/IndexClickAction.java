@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback0;
 import functions.Callback1;
 
@@ -20,6 +20,6 @@ public final class IndexClickAction implements Callback0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.index);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

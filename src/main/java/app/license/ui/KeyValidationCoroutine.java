@@ -2,7 +2,7 @@ package app.license.ui;
 
 import app.ui.stream.StreamScreenKt;
 import continuation.Resumable;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Scope;
 import functions.Callback2;
 import http.HttpClient;
@@ -31,7 +31,7 @@ public final class KeyValidationCoroutine extends SuspendBlock implements Callba
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((KeyValidationCoroutine) create((Resumable) continuation, (Scope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((KeyValidationCoroutine) create((Resumable) continuation, (Scope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

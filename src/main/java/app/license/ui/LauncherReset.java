@@ -1,7 +1,7 @@
 package app.license.ui;
 
 import activity.ManagedLauncher;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Builders;
 import functions.NoArgFunction;
 import result.ResultLauncher;

@@ -1,5 +1,7 @@
 package app.license.ui;
 
+import kotlin.Unit;
+
 /**
  * Holds SliderRow arguments and replays them with the composer passed in.
  */
@@ -27,6 +29,6 @@ public final class LicenseButton implements K1.e_2 {
         ((Integer) obj2).intValue();
         // flags | 1 forces the lowest bit on before I.d_2.U.
         Widgets.SliderRow(this.text, this.tag, this.weight, this.icon, this.onClick, composer, I.d_2.U(this.flags | 1));
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

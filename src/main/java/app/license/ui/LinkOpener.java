@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import K1.a_2;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 opens the system overlay-permission screen for this app. Modes 1 to 3, and any other
  * value, open fixed web pages through ACTION_VIEW.
@@ -31,23 +33,23 @@ public final class LinkOpener implements a_2 {
                 // package name when the action runs.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
                 context.startActivity(intent);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Intent intent0 = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/pricing"));
                 this.context.startActivity(intent0);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://aistudio.google.com/apikey"));
                 this.context.startActivity(intent1);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://ai.google.dev/gemini-api/docs/live-api/live-translate"));
                 this.context.startActivity(intent2);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_support"));
                 this.context.startActivity(intent3);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

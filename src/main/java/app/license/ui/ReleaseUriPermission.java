@@ -2,7 +2,7 @@ package app.license.ui;
 
 import android.content.Context;
 import android.net.Uri;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CardWrapperCallback;
 import functions.NoArgFunction;
 import app.language.DubConfig;

@@ -8,6 +8,7 @@ import I.V0_2;
 import I.o0_2;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import K1.f_2;
@@ -42,7 +43,7 @@ public final class ScreenContent implements f_2 {
     public final Object c(Object obj, Object obj1, Object obj2) {
         U.l_2 modifier = U.l_2.a;
         I.X_2 empty = I.l_2.a;
-        x1.l_2 unit = x1.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 r.t_2 scope = (r.t_2) obj;

@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback2;
 import runtime.Composables;
 import runtime.UiComposer;
@@ -22,6 +22,6 @@ public final class ScreenRecomposer implements Callback2 {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
         CardItems.divider(Composables.updateChangedFlags(this.changedBits | 1), composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.license.ui;
 
+import kotlin.Unit;
+
 /**
  * Holds InfoTile arguments and replays them with the composer passed in.
  */
@@ -30,6 +32,6 @@ public final class StyledTextBlock implements K1.e_2 {
         // flags | 1 forces the lowest bit on before the value goes through I.d_2.U. The incoming
         // int is not used.
         Widgets.InfoTile(this.text, this.label, this.color, this.background, this.textStyle, this.onClick, composer, I.d_2.U(this.flags | 1));
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import I.d0_2;
 
 import K1.a_2;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 sets the state false, mode 1 sets it true, and any other mode flips it.
  */
@@ -32,6 +34,6 @@ public final class ToggleAction implements a_2 {
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
                 break;
         }
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.NoArgFunction;
 import functions.Callback1;
 import app.language.SettingsStore;

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.Unit under the plain name core.UnitValue.
-// Working replacement: INSTANCE is the one shared Unit object x1.l_2.a.
-package core;
-
-public interface UnitValue {
-    UnitValue INSTANCE = x1.l_2.a;
-}
