@@ -1,9 +1,10 @@
 // Stand-in for kotlin.jvm.functions.Function1 under the R8 name K1.c_2 (invoke renamed i()).
-// Working replacement: the bottom of the Function1 chain, so a K1.c_2 is also a function.StateUpdate,
-// functions.Callback1, functions.OneArgFunction and Function1; invoke() and apply() end in i().
+// Working replacement: it is the real Function1, whose invoke() ends in i().
 package K1;
 
-public interface c_2 extends function.StateUpdate {
+import kotlin.jvm.functions.Function1;
+
+public interface c_2 extends Function1<Object, Object> {
     Object i(Object value);
 
     @Override

@@ -1,8 +1,10 @@
 // Stand-in for kotlin.jvm.functions.Function2 under the R8 name K1.e_2 (invoke renamed e()).
-// Working replacement: the bottom of the Function2 chain; the real invoke() ends in e().
+// Working replacement: it is the real Function2, whose invoke() ends in e().
 package K1;
 
-public interface e_2 extends functions.Callback2 {
+import kotlin.jvm.functions.Function2;
+
+public interface e_2 extends Function2<Object, Object, Object> {
     Object e(Object first, Object second);
 
     @Override

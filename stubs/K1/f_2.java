@@ -1,8 +1,10 @@
 // Stand-in for kotlin.jvm.functions.Function3 under the R8 name K1.f_2 (invoke renamed c()).
-// Working replacement: the bottom of the Function3 chain; the real invoke() ends in c().
+// Working replacement: it is the real Function3, whose invoke() ends in c().
 package K1;
 
-public interface f_2 extends functions.Callback3 {
+import kotlin.jvm.functions.Function3;
+
+public interface f_2 extends Function3<Object, Object, Object, Object> {
     Object c(Object first, Object second, Object third);
 
     @Override

@@ -3,8 +3,9 @@
 package T1;
 
 import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
 
-public final class e_2 implements K1.a_2 {
+public final class e_2 implements Function0<Object> {
     private final Regex regex;
     private final String input;
     private final int start;
@@ -16,7 +17,7 @@ public final class e_2 implements K1.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return regex.find(input, start);
     }
 }

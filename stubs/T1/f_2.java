@@ -3,12 +3,13 @@
 package T1;
 
 import kotlin.text.MatchResult;
+import kotlin.jvm.functions.Function1;
 
-public final class f_2 implements K1.c_2 {
+public final class f_2 implements Function1<Object, Object> {
     public static final f_2 l = new f_2();
 
     @Override
-    public Object i(Object match) {
+    public Object invoke(Object match) {
         return ((MatchResult) match).next();
     }
 }

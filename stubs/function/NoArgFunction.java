@@ -1,8 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function0 under the plain name function.NoArgFunction (invoke spelled execute()).
-// Working replacement: execute() is the one abstract method and the real invoke() reaches it.
+// Working replacement: it is the real Function0, whose invoke() reaches execute().
 package function;
 
-public interface NoArgFunction extends functions.Callback0 {
+public interface NoArgFunction extends kotlin.jvm.functions.Function0<Object> {
     Object execute();
 
     @Override

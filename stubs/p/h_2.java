@@ -3,6 +3,7 @@
 package p;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function0;
 
 public final class h_2 {
     /** The waiting continuation; A(cause) cancels it. */
@@ -18,10 +19,10 @@ public final class h_2 {
         }
     }
 
-    public final K1.a_2 a_3;
+    public final Function0 a_3;
     public final Waiter b;
 
-    public h_2(K1.a_2 currentBounds, CancellableContinuation<?> continuation) {
+    public h_2(Function0 currentBounds, CancellableContinuation<?> continuation) {
         this.a_3 = currentBounds;
         this.b = new Waiter(continuation);
     }

@@ -4,23 +4,23 @@ package ui;
 
 import app.scroll.BringIntoViewNode;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import nodes.Coordinator;
 
-public final class LocalRectFunction implements NoArgFunction {
+public final class LocalRectFunction implements Function0<Object> {
     private final BringIntoViewNode node;
     private final Coordinator scope;
-    private final NoArgFunction rect;
+    private final Function0 rect;
 
-    public LocalRectFunction(BringIntoViewNode node, Coordinator scope, NoArgFunction rect) {
+    public LocalRectFunction(BringIntoViewNode node, Coordinator scope, Function0 rect) {
         this.node = node;
         this.scope = scope;
         this.rect = rect;
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         return BringIntoViewNode.calculateRect(node, scope, rect);
     }
 }

@@ -7,6 +7,7 @@ import app.license.ui.SizeUpdater;
 import app.license.ui.StateUpdater;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callbacks that capture nothing, chosen by kind. Kinds 6, 7, 10 and 22 are settings
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * coroutines.ActionCallback, coroutines.CardWrapperCallback and app.settings.SettingChangeLambda
  * are the same callbacks under the names their callers use.
  */
-public class r_2 implements K1.c_2, callback.ActionCallback {
+public class r_2 implements Function1<Object, Object>, callback.ActionCallback {
     public final int kind;
 
     public r_2(int kind) {
@@ -23,7 +24,7 @@ public class r_2 implements K1.c_2, callback.ActionCallback {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 6: {
                 // The overlay's Pro button (ActionRunnable, any action from 4): karaoke on or off.
@@ -39,7 +40,7 @@ public class r_2 implements K1.c_2, callback.ActionCallback {
                 return Unit.INSTANCE;
             case 10:
                 // The slow-network banner with Pro: Lite mode on, which also turns subtitles on.
-                return new StateUpdater(5, true).i(value);
+                return new StateUpdater(5, true).invoke(value);
             case 11:
                 SettingsStore.updateSettings(new CallModeSelector((Integer) value));
                 return Unit.INSTANCE;

@@ -15,13 +15,13 @@ internal suspend fun f_2(
     val request = e_2(node, childCoordinates, rect)
 
     // Nothing to do without a rect, or when it is already fully visible.
-    val requestRect = request.a() as a0.d_2? ?: return
+    val requestRect = request.invoke() as a0.d_2? ?: return
     if (container.H0(requestRect, container.y)) return
 
     suspendCancellableCoroutine<Unit> { cont ->
         val entry = p.h_2(request, cont)
         val queue = container.u
-        val bounds = request.a() as a0.d_2?
+        val bounds = request.invoke() as a0.d_2?
 
         if (bounds == null) {
             cont.resume(Unit)
@@ -32,7 +32,7 @@ internal suspend fun f_2(
             var added = false
             // Newest first: insert after a request that contains this one.
             for (index in requests.f - 1 downTo 0) {
-                val other = (requests.d[index] as p.h_2).a_3.a() as a0.d_2? ?: continue
+                val other = (requests.d[index] as p.h_2).a_3.invoke() as a0.d_2? ?: continue
                 val intersection = bounds.d(other)
                 if (intersection == bounds) {
                     // Placed just after the request that contains it, so the contained request

@@ -24,13 +24,14 @@ import runtime.StateValue;
 
 import screen.SettingsScreenKt;
 import theme.Themes;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The activity's content and its callbacks, chosen by kind: 1 is the root (the app theme around
  * kind 0), 0 the screen (settings while the activity's openSettings is set, else the main screen),
  * 2 opens the settings and 3 closes them.
  */
-public final class MainScreenContent implements Function2<Object, Object, Object>, K1.a_2 {
+public final class MainScreenContent implements Function2<Object, Object, Object>, Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -65,7 +66,7 @@ public final class MainScreenContent implements Function2<Object, Object, Object
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         activity.setOpenSettings(kind == 2);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,8 @@ package widgets;
 
 import app.license.ui.CardItems;
 import app.license.ui.Widgets;
-import functions.Callback1;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import modifiers.Modifier;
 import runtime.Composer;
 import screen.SettingsScreenKt;
@@ -35,7 +34,7 @@ public final class SettingsWidgets {
         Widgets.SliderRow(title, valueText, value, range, onChange, composer, changed);
     }
 
-    public static void SwitchSetting(String title, String desc, boolean checked, Callback1 onChange, String hint, Composer composer, int changed, int defaults) {
+    public static void SwitchSetting(String title, String desc, boolean checked, Function1 onChange, String hint, Composer composer, int changed, int defaults) {
         Widgets.ToggleRow(title, desc, checked, onChange, hint, composer, changed, defaults);
     }
 }

@@ -12,7 +12,7 @@ import coroutines.ActionCallback;
 
 import flow.SharedState;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import text.Strings;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Action for an overlay control, chosen by actionId.
  */
-public final class ActionRunnable implements NoArgFunction {
+public final class ActionRunnable implements Function0<Object> {
     public final int actionId;
     public final SubtitleOverlay controller;
     public ActionRunnable(SubtitleOverlay controller, int actionId) {
@@ -30,7 +30,7 @@ public final class ActionRunnable implements NoArgFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         SubtitleOverlay overlay = this.controller;
         switch (actionId) {

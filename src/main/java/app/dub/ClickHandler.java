@@ -2,10 +2,10 @@ package app.dub;
 
 import android.view.View;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * The target type depends on actionId: 0 expects a SubtitleOverlay, any other a NoArgFunction, or
+ * The target type depends on actionId: 0 expects a SubtitleOverlay, any other a Function0, or
  * the cast fails.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -25,8 +25,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             default:
-                NoArgFunction action = (NoArgFunction) target;
-                action.run();
+                Function0 action = (Function0) target;
+                action.invoke();
         }
     }
 }

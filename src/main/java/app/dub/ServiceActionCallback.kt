@@ -1,6 +1,5 @@
 package app.dub
 
-import K1.c_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -23,12 +22,12 @@ internal class ServiceActionCallback(
     val kind: Int,
     @JvmField
     val service: Any
-) : c_2 {
+) : (Any?) -> Any? {
     /**
      * kind picks how p1 and service are read: 0 posts a notification with p1 as text, 1 posts a
      * flag to the service handler, any other value copies a DubConfig with service as uri.
      */
-    override fun i(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 val text = p1 as String

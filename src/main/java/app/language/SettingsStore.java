@@ -2,7 +2,7 @@ package app.language;
 
 import android.content.SharedPreferences;
 
-import function.StateUpdate;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public abstract class SettingsStore {
     public static SharedPreferences prefs;
     public static LicenseRefresher refresher;
 
-    public static void updateSettings(StateUpdate stateUpdate) {
+    public static void updateSettings(Function1 stateUpdate) {
         // The state is set before the refresher runs, so the refresher reads the new config.
         MutableState mutableState = settingsState;
-        DubConfig value = (DubConfig) stateUpdate.apply(mutableState.getValue());
+        DubConfig value = (DubConfig) stateUpdate.invoke(mutableState.getValue());
         mutableState.setValue(value);
         LicenseRefresher licenseRefresher = refresher;
         if (licenseRefresher != null) {

@@ -1,6 +1,6 @@
 package app.modifier;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class LocalKey {
     public final L1.k_2 key;
@@ -9,7 +9,7 @@ public final class LocalKey {
      * The factory must be an L1.k_2 or the cast fails. findLocal runs it when no ancestor provides
      * this key.
      */
-    public LocalKey(NoArgFunction noArgFunction) {
+    public LocalKey(Function0 noArgFunction) {
         this.key = (L1.k_2) noArgFunction;
     }
 }

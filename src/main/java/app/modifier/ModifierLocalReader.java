@@ -6,7 +6,7 @@ import collection.NodeVector;
 
 import context.CoroutineContexts;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import layout.AggregateNode;
 import layout.NodeTraversal;
@@ -94,7 +94,7 @@ public interface ModifierLocalReader extends LocalLookup, s0.l_2 {
             // With no further coordinator or link, the outer loop ends and the default is used.
             currentAncestor = null;
         }
-        return ((NoArgFunction) key.key).execute();
+        return ((Function0) key.key).invoke();
     }
 
     /**

@@ -6,7 +6,7 @@ import coroutines.Coroutines;
 
 import formats.TextFormats;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import geometry.Bounds;
 
@@ -56,7 +56,7 @@ public final class BringIntoViewNode extends ModifierNode implements ScrollActio
     }
 
     @Override
-    public final Object bringIntoView(Coordinator scope, NoArgFunction rect, ContinuationFrame continuation) {
+    public final Object bringIntoView(Coordinator scope, Function0 rect, ContinuationFrame continuation) {
         // A suspended outcome is passed through so the caller suspends too; any other outcome is
         // reported as plain completion.
         Object outcome = Coroutines.withScope(new ScrollSuspendLambda(this, scope, rect, new LocalRectFunction(this, scope, rect), null), continuation);
@@ -65,14 +65,14 @@ public final class BringIntoViewNode extends ModifierNode implements ScrollActio
 
     // The requested rectangle moved by the position of scope relative to this node; null while
     // the node is detached, not yet placed, or scope is no longer attached.
-    public static final Bounds calculateRect(BringIntoViewNode node, Coordinator scope, NoArgFunction rect) {
+    public static final Bounds calculateRect(BringIntoViewNode node, Coordinator scope, Function0 rect) {
         Bounds result = null;
         if (node.isAttached && node.attached) {
             Coordinator localCoordinates = NodeLookup.requireCoordinator(node);
             // Measuring against a detached coordinator is avoided; the result is null instead.
             Coordinator relative = scope.tailNode().isAttached ? scope : null;
             if (relative != null) {
-                Bounds rectCallback = (Bounds) rect.run();
+                Bounds rectCallback = (Bounds) rect.invoke();
                 if (rectCallback != null) {
                     // Only left and top are used, so the rectangle is moved but never resized.
                     Bounds coordinates = localCoordinates.localBoundsOf(relative, false);

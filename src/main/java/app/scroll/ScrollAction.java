@@ -1,6 +1,6 @@
 package app.scroll;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import nodes.Coordinator;
 
@@ -13,5 +13,5 @@ public interface ScrollAction {
     /**
      * Returns either a suspension marker or a completed result, so callers must handle both.
      */
-    Object bringIntoView(Coordinator scope, NoArgFunction rect, ContinuationFrame continuation);
+    Object bringIntoView(Coordinator scope, Function0 rect, ContinuationFrame continuation);
 }

@@ -3,7 +3,7 @@ package app.scroll;
 import android.graphics.Rect;
 import android.view.View;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import geometry.Bounds;
 
@@ -25,11 +25,11 @@ public final class ScrollIntoViewAction implements ScrollAction {
     }
 
     @Override
-    public final Object bringIntoView(Coordinator scope, NoArgFunction rect, ContinuationFrame continuation) {
+    public final Object bringIntoView(Coordinator scope, Function0 rect, ContinuationFrame continuation) {
         View view = NodeLookup.requireView(this.node);
         // Origin of scope in root coordinates, added to the rectangle below.
         long offset = scope.localToRoot(0L);
-        Bounds result = (Bounds) rect.run();
+        Bounds result = (Bounds) rect.invoke();
         Bounds rectOffset = result != null ? result.translate(offset) : null;
 
         if (rectOffset != null) {

@@ -5,8 +5,8 @@ import continuation.Resumable;
 import coroutines.Coroutines;
 import coroutines.Scope;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import jvm.ArityBase;
 
@@ -24,13 +24,13 @@ import kotlin.Unit;
  * Suspend body that starts two child coroutines in the given scope, one for the target and one for
  * the parent.
  */
-public final class ScrollSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class ScrollSuspendLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final BringIntoViewNode owner;
     public final Coordinator action;
     public final ArityBase target;
     public final LocalRectFunction rectProvider;
-    public ScrollSuspendLambda(BringIntoViewNode owner, Coordinator action, NoArgFunction target, LocalRectFunction rectProvider, Resumable completion) {
+    public ScrollSuspendLambda(BringIntoViewNode owner, Coordinator action, Function0 target, LocalRectFunction rectProvider, Resumable completion) {
         super(2, completion);
         this.owner = owner;
         this.action = action;
@@ -49,7 +49,7 @@ public final class ScrollSuspendLambda extends SuspendLambdaBase implements TwoA
 
     @Override
     public final Resumable create(Resumable completion, Object scope) {
-        ScrollSuspendLambda lambda = new ScrollSuspendLambda(owner, action, (NoArgFunction) target, rectProvider, completion);
+        ScrollSuspendLambda lambda = new ScrollSuspendLambda(owner, action, (Function0) target, rectProvider, completion);
         // The scope is set only here, so invokeSuspend relies on create having run first.
         lambda.scope = scope;
         return lambda;
@@ -61,7 +61,7 @@ public final class ScrollSuspendLambda extends SuspendLambdaBase implements TwoA
         Scope coroutineScope = (Scope) this.scope;
         // Both launches return at once and run concurrently; the enclosing withScope finishes only
         // after both children complete.
-        Coroutines.launch(coroutineScope, null, null, new BringIntoViewCoroutine(owner, action, (NoArgFunction) target, null), 3);
+        Coroutines.launch(coroutineScope, null, null, new BringIntoViewCoroutine(owner, action, (Function0) target, null), 3);
         return Coroutines.launch(coroutineScope, null, null, new ParentBringIntoViewCoroutine(owner, rectProvider, null), 3);
     }
 }

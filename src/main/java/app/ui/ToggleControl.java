@@ -1,6 +1,6 @@
 package app.ui;
 
-import K1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import R1.d_2;
 
@@ -23,12 +23,12 @@ import z0.s_2;
     public final class ToggleControl extends w_2 {
        public final Z_2 clickAction;
        public boolean checked;
-       public c_2 onChanged;
+       public Function1 onChanged;
        public ToggleControl(boolean checked,
                             k_2 modifier,
                             boolean enabled,
                             f_2 semantics,
-                            c_2 onChanged) {
+                            Function1 onChanged) {
           super(modifier,
               null,
             enabled,

@@ -324,7 +324,7 @@ public class SubtitleOverlayTest {
         SessionNoteWriter writer = new SessionNoteWriter(service, tree.toString(), "", "de", "x", List.of(), false,
                 new ServiceActionCallback(0, service), null);
         service.translationSession = writer;
-        new ActionRunnable(ov, 3).run();
+        new ActionRunnable(ov, 3).invoke();
         writer.scheduler.shutdown();
         assertTrue(writer.scheduler.awaitTermination(10, TimeUnit.SECONDS));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -334,12 +334,12 @@ public class SubtitleOverlayTest {
     @Test
     public void overlayActionsSaveFlashcardsOrSayWhyNot() throws Exception {
         SubtitleOverlay ov = overlay(true, true);
-        new ActionRunnable(ov, 0).run();
+        new ActionRunnable(ov, 0).invoke();
         assertEquals(service.getString(R.string.pro_required), ov.text);
-        new ActionRunnable(ov, 3).run();
+        new ActionRunnable(ov, 3).invoke();
         assertEquals(service.getString(R.string.flashcard_nothing), ov.text);
         show("Hallo Welt", "first line\nHello world");
-        new ActionRunnable(ov, 3).run();
+        new ActionRunnable(ov, 3).invoke();
         assertEquals(service.getString(R.string.flashcard_no_notes), ov.text);
 
         ContentProviderController.of(new LocalDocumentsProvider(folder.getRoot())).create("stand.in.documents");

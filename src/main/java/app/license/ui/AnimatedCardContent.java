@@ -4,9 +4,9 @@ import composable.ComposableLambda;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import coroutines.CardWrapperCallback;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import helpers.NodeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.language.DubConfig;
@@ -39,13 +39,13 @@ import transitions.Transitions;
  * Kind 0 is the animated column of advanced settings. Any other kind is the card with the advanced
  * toggle, which reveals a kind-0 instance.
  */
-public final class AnimatedCardContent implements ThreeArgFunction {
+public final class AnimatedCardContent implements Function3<Object, Object, Object, Object> {
     public final int $kind;
     public final DubConfig $state;
     public final boolean $enabled;
-    public final NoArgFunction $onClick;
+    public final Function0 $onClick;
 
-    public AnimatedCardContent(DubConfig dubConfig, boolean enabled, NoArgFunction onClick, int kind) {
+    public AnimatedCardContent(DubConfig dubConfig, boolean enabled, Function0 onClick, int kind) {
         this.$kind = kind;
         this.$state = dubConfig;
         this.$enabled = enabled;
@@ -106,7 +106,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                     it = new CardWrapperCallback(16);
                     composer.updateRememberedValue(it);
                 }
-                OneArgFunction onChange = (OneArgFunction) it;
+                Function1 onChange = (Function1) it;
                 composer.endGroup(false);
                 SettingsItems.Slider(stringResource, localizeDigits, state.subtitleSize, range, onChange, composer, 24576);
                 String stringResource2 = StreamStringsKt.stringResource(2131362018, composer);
@@ -117,7 +117,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                     it2 = new CardWrapperCallback(17);
                     composer.updateRememberedValue(it2);
                 }
-                OneArgFunction onChange2 = (OneArgFunction) it2;
+                Function1 onChange2 = (Function1) it2;
                 composer.endGroup(false);
                 SettingsItems.Toggle(stringResource2, stringResource3, state.showOriginal, onChange2, null, composer, 3072, 16);
                 SettingsItems.Spacer(0, composer);
@@ -130,14 +130,14 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                 // ToggleCallback captures both enabled and onClick, so a change in either must
                 // rebuild it. Otherwise the old values would stay in use.
                 boolean changed = composer.changed(enabled);
-                NoArgFunction onClick = this.$onClick;
+                Function0 onClick = this.$onClick;
                 boolean changed2 = changed | composer.changed(onClick);
                 Object it3 = composer.rememberedValue();
                 if (changed2 || it3 == empty) {
                     it3 = new ToggleCallback(enabled, onClick, 0);
                     composer.updateRememberedValue(it3);
                 }
-                OneArgFunction onChange3 = (OneArgFunction) it3;
+                Function1 onChange3 = (Function1) it3;
                 composer.endGroup(false);
                 // The two branches open groups with different keys. The single endGroup after the
                 // if/else closes whichever one was opened.
@@ -165,7 +165,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                     it4 = new ToggleCallback(enabled, onClick, 1);
                     composer.updateRememberedValue(it4);
                 }
-                OneArgFunction onChange4 = (OneArgFunction) it4;
+                Function1 onChange4 = (Function1) it4;
                 composer.endGroup(false);
                 if (enabled) {
                     composer.startReplaceableGroup(-1463490502);
@@ -205,7 +205,7 @@ public final class AnimatedCardContent implements ThreeArgFunction {
                         it5 = new CardWrapperCallback(15);
                         composer.updateRememberedValue(it5);
                     }
-                    OneArgFunction onChange5 = (OneArgFunction) it5;
+                    Function1 onChange5 = (Function1) it5;
                     composer.endGroup(false);
                     SettingsItems.Toggle(stringResource8, stringResource9, advancedEnabled, onChange5, StreamStringsKt.stringResource(2131361802, composer), composer, 3072, 0);
                     EnterTransition enter = Transitions.defaultEnter().plus(Transitions.enterWith(null, 3));

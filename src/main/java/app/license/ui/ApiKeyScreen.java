@@ -11,8 +11,8 @@ import app.ui.stream.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import coroutines.NoWhenBranchException;
-import functions.Callback0;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import helpers.Groups;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
@@ -56,7 +56,7 @@ import widgets.SettingsWidgets;
  * Card body for the API key section. It lays out a label, the key field, a row with save and link
  * buttons, and a status line chosen by the current validation state.
  */
-public final class ApiKeyScreen implements Callback3 {
+public final class ApiKeyScreen implements Function3<Object, Object, Object, Object> {
 
     public final MutableValue inputState;
     public final MutableValue outputState;
@@ -151,11 +151,11 @@ public final class ApiKeyScreen implements Callback3 {
             boolean changed = composer.changed(this.viewModel);
             Object nextSlot = composer.nextSlot();
             if (changed || nextSlot == Slots.EMPTY) {
-                Callback0 saveApiKeyCallback = new SaveSettingsAction(this.viewModel, keyInput, this.uiState);
+                Function0 saveApiKeyCallback = new SaveSettingsAction(this.viewModel, keyInput, this.uiState);
                 composer.updateSlot(saveApiKeyCallback);
                 nextSlot = saveApiKeyCallback;
             }
-            Callback0 saveEnabled = (Callback0) nextSlot;
+            Function0 saveEnabled = (Function0) nextSlot;
             composer.endGroup(false);
             SettingsWidgets.actionButton(inputLabel, true, shouldContainDuplicates, keyBlank, saveEnabled, composer, 48, 0);
             MutableValue apiKeyState = this.uiState;
@@ -166,11 +166,11 @@ public final class ApiKeyScreen implements Callback3 {
             boolean validToggleCallback = composer.changed(this.context);
             Object previousApiKey = composer.nextSlot();
             if (validToggleCallback || previousApiKey == Slots.EMPTY) {
-                Callback0 apiKeyLinkCallback = new LinkOpener(this.context, 2);
+                Function0 apiKeyLinkCallback = new LinkOpener(this.context, 2);
                 composer.updateSlot(apiKeyLinkCallback);
                 previousApiKey = apiKeyLinkCallback;
             }
-            Callback0 openAiStudioLinkCallback = (Callback0) previousApiKey;
+            Function0 openAiStudioLinkCallback = (Function0) previousApiKey;
             composer.endGroup(false);
             SettingsWidgets.actionButton(openAiStudioLabel, false, label, false, openAiStudioLinkCallback, composer, 48, 8);
             // Closes the button row node opened before the save button, so the status line below

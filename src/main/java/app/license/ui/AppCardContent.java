@@ -3,8 +3,8 @@ package app.license.ui;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import coroutines.CardWrapperCallback;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.language.DubConfig;
 import layout.CardScope;
@@ -17,7 +17,7 @@ import transitions.Transitions;
  * Card body showing one toggle, with a note picked from subscription state and settings, and the
  * settings below it animated in or out with that toggle.
  */
-public final class AppCardContent implements ThreeArgFunction {
+public final class AppCardContent implements Function3<Object, Object, Object, Object> {
     public final boolean $subActive;
     public final DubConfig $state;
 
@@ -73,7 +73,7 @@ public final class AppCardContent implements ThreeArgFunction {
                 it = new CardWrapperCallback(12);
                 composer.updateRememberedValue(it);
             }
-            OneArgFunction onChange = (OneArgFunction) it;
+            Function1 onChange = (Function1) it;
             composer.endGroup(false);
             SettingsItems.Toggle(stringResource, note, checked, onChange, null, composer, 3072, 16);
             // Visibility repeats the checked condition, so the nested content shows exactly when

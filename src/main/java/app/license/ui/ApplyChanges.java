@@ -1,8 +1,8 @@
 package app.license.ui;
 
-import K1.e_2;
+import kotlin.jvm.functions.Function2;
 
-import K1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.language.DubConfig;
 
@@ -16,10 +16,10 @@ import kotlin.Unit;
  * Holds the arguments of one settings-screen call so they can be passed again unchanged. The
  * second argument is read as an Integer and then ignored.
  */
-public final class ApplyChanges implements e_2 {
+public final class ApplyChanges implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
 
     public final DubState settings;
 
@@ -27,7 +27,7 @@ public final class ApplyChanges implements e_2 {
 
     public final int flags;
 
-    public ApplyChanges(DubConfig state, DubState settings, boolean enabled, a_2 onDismiss, int flags) {
+    public ApplyChanges(DubConfig state, DubState settings, boolean enabled, Function0 onDismiss, int flags) {
         this.state = state;
         this.settings = settings;
         this.enabled = enabled;
@@ -37,13 +37,13 @@ public final class ApplyChanges implements e_2 {
 
     // Re-runs the settings screen with the captured arguments on recomposition
     @Override
-    public final Object e(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object obj1) {
         I.p_2 p2 = (I.p_2) obj;
         ((Integer) obj1).intValue();
         DubConfig state = this.state;
         DubState settings = this.settings;
         boolean enabled = this.enabled;
-        a_2 onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         // Bit 0 is set on the flags before conversion, whatever the caller passed.
         int changed = I.d_2.U(this.flags | 1);
         StreamScreenKt.StreamSettingsScreen(state, settings, enabled, onDismiss, p2, changed);

@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import K1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import app.language.DubConfig;
 /**
  * Mode 0 picks PHONE and every other mode picks AROUND.
  */
-public final class CallModeSelector implements c_2 {
+public final class CallModeSelector implements Function1<Object, Object> {
 
     public final int mode;
 
@@ -20,7 +20,7 @@ public final class CallModeSelector implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         DubConfig it = (DubConfig) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 524283 is 524287 (2^19 - 1) minus 4, so only the third field takes the argument.

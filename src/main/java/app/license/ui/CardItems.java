@@ -2,7 +2,7 @@ package app.license.ui;
 
 import java.util.List;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.UiComposer;
 
@@ -15,7 +15,7 @@ public final class CardItems {
         composer.emit("Divider");
     }
 
-    public static void optionList(List items, int selected, boolean enabled, Callback1 onSelect, UiComposer composer, int changed) {
-        StreamComponentsKt.ModeSelector(items, selected, enabled, (K1.c_2) onSelect, (I.p_2) composer, changed);
+    public static void optionList(List items, int selected, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
+        StreamComponentsKt.ModeSelector(items, selected, enabled, (Function1) onSelect, (I.p_2) composer, changed);
     }
 }

@@ -1,8 +1,8 @@
 package app.license.ui;
 
 import kotlin.Unit;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier;
 import runtime.ComposeRuntime;
 import runtime.Composer;
@@ -11,16 +11,16 @@ import screen.SettingsScreenKt;
 /**
  * Restart lambda that calls OptionRow again with every captured argument.
  */
-public final class CardWrapper implements TwoArgFunction {
+public final class CardWrapper implements Function2<Object, Object, Object> {
     public final String $text;
     public final boolean $enabled;
     public final Modifier $modifier;
     public final boolean $valued;
-    public final NoArgFunction $onClick;
+    public final Function0 $onClick;
     public final int $flags;
     public final int $resId;
 
-    public CardWrapper(String text, boolean enabled, Modifier modifier, boolean valued, NoArgFunction onClick, int flags, int defaults) {
+    public CardWrapper(String text, boolean enabled, Modifier modifier, boolean valued, Function0 onClick, int flags, int defaults) {
         this.$text = text;
         this.$enabled = enabled;
         this.$modifier = modifier;

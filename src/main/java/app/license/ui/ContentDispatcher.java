@@ -2,7 +2,7 @@ package app.license.ui;
 
 import composable.ComposableLambda;
 import kotlin.Unit;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.language.DubConfig;
 import app.language.ProInfo;
 import runtime.ComposeRuntime;
@@ -15,7 +15,7 @@ import theme.Themes;
  * ProInfo, anything else a ComposableLambda. A mismatched type throws ClassCastException at
  * invoke.
  */
-public final class ContentDispatcher implements TwoArgFunction {
+public final class ContentDispatcher implements Function2<Object, Object, Object> {
     public final int $kind;
     public final Object $content;
     public final int $resId;

@@ -3,8 +3,8 @@ package app.license.ui;
 import java.util.List;
 
 import kotlin.Unit;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.Composables;
 import runtime.UiComposer;
 
@@ -13,15 +13,15 @@ import runtime.UiComposer;
  * in the changed bits before they go through updateChangedFlags. The second argument is read and
  * ignored.
  */
-public final class ContentRecomposer implements Callback2 {
+public final class ContentRecomposer implements Function2<Object, Object, Object> {
 
     public final List items;
     public final int selectedIndex;
     public final boolean enabled;
-    public final Callback1 onClick;
+    public final Function1 onClick;
     public final int changedBits;
 
-    public ContentRecomposer(List items, int selectedIndex, boolean enabled, Callback1 onClick, int changedBits) {
+    public ContentRecomposer(List items, int selectedIndex, boolean enabled, Function1 onClick, int changedBits) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.enabled = enabled;

@@ -5,7 +5,7 @@ import android.provider.DocumentsContract;
 import composable.ComposableLambda;
 import core.Failure;
 import kotlin.Unit;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import app.language.DubConfig;
@@ -24,7 +24,7 @@ import theme.Palette;
  * Kind 0 shows the folder path taken from treeUri. Other kinds provide the surface color as the
  * content color around the $state lambda.
  */
-public final class DocumentTitle implements TwoArgFunction {
+public final class DocumentTitle implements Function2<Object, Object, Object> {
     public final int $kind;
     public final Object $state;
 

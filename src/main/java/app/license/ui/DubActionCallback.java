@@ -10,14 +10,14 @@ import com.mibevia.live.service.DubService;
 import kotlin.Unit;
 import coroutines.ActionCallback;
 import flow.MutableState;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The mode picks the action and fixes the target's type: a Callback1 for 0, a Context for 1, and a
- * Callback0 otherwise.
+ * The mode picks the action and fixes the target's type: a Function1 for 0, a Context for 1, and a
+ * Function0 otherwise.
  */
-public final class DubActionCallback implements Callback0 {
+public final class DubActionCallback implements Function0<Object> {
 
     public final int mode;
     public final boolean flag;
@@ -32,7 +32,7 @@ public final class DubActionCallback implements Callback0 {
     /**
      * This constructor always uses mode 0.
      */
-    public DubActionCallback(Callback1 onToggle, boolean z) {
+    public DubActionCallback(Function1 onToggle, boolean z) {
         mode = 0;
         this.target = onToggle;
         this.flag = z;
@@ -45,7 +45,7 @@ public final class DubActionCallback implements Callback0 {
         boolean hidden = flag;
         switch (mode) {
             case 0: {
-                Callback1 onToggle = (Callback1) context;
+                Function1 onToggle = (Function1) context;
                 // The callback receives the negation of the stored flag.
                 Boolean toggledValue = !hidden;
                 onToggle.invoke(toggledValue);
@@ -72,7 +72,7 @@ public final class DubActionCallback implements Callback0 {
                 if (hidden) {
                     SettingsStore.updateSettings(new ActionCallback(10));
                 } else {
-                    Callback0 callback = (Callback0) context;
+                    Function0 callback = (Function0) context;
                     callback.invoke();
                 }
                 return result;

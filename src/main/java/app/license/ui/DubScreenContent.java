@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.FillElement;
 import app.ui.stream.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Callback0;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import graphics.Palette;
 import graphics.SolidFill;
 import helpers.Groups;
@@ -56,7 +56,7 @@ import widgets.SettingsWidgets;
  * and anything else gives the credits. The payload must be a Context for kinds 0 and 1 and a
  * String otherwise, or the casts below throw.
  */
-public final class DubScreenContent implements Callback3 {
+public final class DubScreenContent implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final Object payload;
@@ -108,7 +108,7 @@ public final class DubScreenContent implements Callback3 {
                         privacyComposer.updateSlot(privacyLinkCallback);
                         nextSlot = privacyLinkCallback;
                     }
-                    Callback0 privacyLinkCallback2 = (Callback0) nextSlot;
+                    Function0 privacyLinkCallback2 = (Function0) nextSlot;
                     privacyComposer.endGroup(false);
                     SettingsWidgets.linkRow(privacyPolicy, privacyLinkCallback2, privacyComposer, 0);
                 }
@@ -132,7 +132,7 @@ public final class DubScreenContent implements Callback3 {
                         contactSlot = new LinkOpener((Context) context, 4);
                         contactComposer.updateSlot(contactSlot);
                     }
-                    Callback0 contactLinkCallback = (Callback0) contactSlot;
+                    Function0 contactLinkCallback = (Function0) contactSlot;
                     contactComposer.endGroup(false);
                     UiModifier contactCardModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.f(fillWidth, false,
                             null, contactLinkCallback, 7), 20, 16);

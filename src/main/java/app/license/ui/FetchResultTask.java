@@ -9,11 +9,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import runtime.MutableValue;
 import tasks.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks the saved key off the main thread and puts the result into the status state.
  */
-public final class FetchResultTask extends SuspendBlock implements functions.Callback2 {
+public final class FetchResultTask extends SuspendBlock implements Function2<Object, Object, Object> {
     public final MutableValue saved;
     public final MutableValue status;
     private int label;

@@ -1,18 +1,18 @@
 package app.license.ui;
 
 import kotlin.Unit;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a fixed index so that a click with no arguments passes that index to the callback.
  */
-public final class IndexClickAction implements Callback0 {
+public final class IndexClickAction implements Function0<Object> {
 
-    public final Callback1 callback;
+    public final Function1 callback;
     public final int index;
 
-    public IndexClickAction(int index, Callback1 callback) {
+    public IndexClickAction(int index, Function1 callback) {
         this.callback = callback;
         this.index = index;
     }

@@ -2,12 +2,13 @@ package app.license.ui;
 
 import app.language.DubConfig;
 import app.language.SettingsStore;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks over one text state. Kind 2 takes the typed tags, keeps them in the state and stores
  * them; kind 3 is the settings update that puts the state's text in as the API key.
  */
-public final class KeyChangeCallback implements K1.c_2 {
+public final class KeyChangeCallback implements Function1<Object, Object> {
     public final I.d0_2 holder;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class KeyChangeCallback implements K1.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 2:
                 String tags = (String) value;

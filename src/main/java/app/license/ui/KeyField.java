@@ -7,11 +7,13 @@ import F.z0_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import theme.Palette;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Key entry field: full width, 14 corner shape, Accent and Highlight colours.
  */
-public final class KeyField implements K1.e_2 {
+public final class KeyField implements Function2<Object, Object, Object> {
 
     public final I.d0_2 keyValue;
     public final I.d0_2 errorState;
@@ -22,7 +24,7 @@ public final class KeyField implements K1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         I.p_2 composer = (I.p_2) obj;
         // Only bit pattern 2 in the low two bits, with composer.B() true, bypasses drawing. Any
         // other value draws the field.
@@ -42,7 +44,7 @@ public final class KeyField implements K1.e_2 {
                 remembered = new KeyInputHandler(state, this.errorState, 0);
                 composer.e0(remembered);
             }
-            K1.c_2 onChange = (K1.c_2) remembered;
+            Function1 onChange = (Function1) remembered;
             composer.p(false);
             z0_2.a(str, onChange, fillWidth, false, false, null, null, LicenseSingletons.keyFieldPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, fieldColors, composer, 12583344, 12582912, 0, 1965944);
         }

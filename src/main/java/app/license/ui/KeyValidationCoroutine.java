@@ -4,7 +4,7 @@ import app.ui.stream.StreamScreenKt;
 import continuation.Resumable;
 import kotlin.Unit;
 import coroutines.Scope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import http.HttpClient;
 import http.HttpClientBuilder;
 import http.HttpRequest;
@@ -20,7 +20,7 @@ import tasks.SuspendBlock;
  * Coroutine body that checks an API key with a single request. Every outcome becomes a UiResult;
  * expected failures do not throw.
  */
-public final class KeyValidationCoroutine extends SuspendBlock implements Callback2 {
+public final class KeyValidationCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final String apiKey;
 

@@ -3,7 +3,7 @@ package app.license.ui;
 import activity.ManagedLauncher;
 import kotlin.Unit;
 import coroutines.Builders;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import result.ResultLauncher;
 import scopes.ContextScope;
 
@@ -11,7 +11,7 @@ import scopes.ContextScope;
  * Kind 0 launches the result launcher of a ManagedLauncher holder. Other kinds start a StartupTask
  * in a ContextScope holder.
  */
-public final class LauncherReset implements NoArgFunction {
+public final class LauncherReset implements Function0<Object> {
     public final int $kind;
     public final Object $holder;
 
@@ -21,7 +21,7 @@ public final class LauncherReset implements NoArgFunction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.$kind) {
             case 0:
                 ResultLauncher launcher = ((ManagedLauncher) this.$holder).holder.launcher;

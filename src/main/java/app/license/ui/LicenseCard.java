@@ -17,8 +17,10 @@ import androidx.compose.foundation.layout.FillElement;
 import components.Buttons;
 import app.language.DubConfig;
 import theme.Palette;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class LicenseCard implements K1.f_2 {
+public final class LicenseCard implements Function3<Object, Object, Object, Object> {
 
     public final boolean licensed;
     public final DubConfig state;
@@ -35,7 +37,7 @@ public final class LicenseCard implements K1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.t_2 cardScope = (r.t_2) obj;
         I.p_2 composer = (I.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -198,7 +200,7 @@ public final class LicenseCard implements K1.f_2 {
                     firstChange = new U1.r_2(20);
                     composer.e0(firstChange);
                 }
-                K1.c_2 onFirstChange = (K1.c_2) firstChange;
+                Function1 onFirstChange = (Function1) firstChange;
                 composer.p(false);
                 Widgets.ToggleRow(firstTitle, firstSummary, firstChecked, onFirstChange, null, composer, 3072, 16);
                 Widgets.RowDivider(0, composer);
@@ -210,7 +212,7 @@ public final class LicenseCard implements K1.f_2 {
                     secondChange = new U1.r_2(21);
                     composer.e0(secondChange);
                 }
-                K1.c_2 onSecondChange = (K1.c_2) secondChange;
+                Function1 onSecondChange = (Function1) secondChange;
                 composer.p(false);
                 Widgets.ToggleRow(secondTitle, secondSummary, state.aiNotes, onSecondChange, null, composer, 3072, 16);
                 Widgets.RowDivider(0, composer);
@@ -248,7 +250,7 @@ public final class LicenseCard implements K1.f_2 {
                     keyChange = new KeyChangeCallback(keyInput, 2);
                     composer.e0(keyChange);
                 }
-                K1.c_2 onKeyChange = (K1.c_2) keyChange;
+                Function1 onKeyChange = (Function1) keyChange;
                 composer.p(false);
                 // The field fills the width and uses a 14 corner shape, with Accent and Highlight
                 // as its colours.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import K1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Mode 0 opens the system overlay-permission screen for this app. Modes 1 to 3, and any other
  * value, open fixed web pages through ACTION_VIEW.
  */
-public final class LinkOpener implements a_2 {
+public final class LinkOpener implements Function0<Object> {
 
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class LinkOpener implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         switch (mode) {
             case 0:

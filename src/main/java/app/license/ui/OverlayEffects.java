@@ -10,13 +10,14 @@ import I.d0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The main screen's resume effect: each time the screen resumes it checks again whether the
  * overlay may be drawn and whether the microphone may be used (AROUND mode), and puts the answers
  * into the two holders. Nothing is undone on pause.
  */
-public final class OverlayEffects implements K1.c_2 {
+public final class OverlayEffects implements Function1<Object, Object> {
     public final Context context;
     public final U0_2 overlayAllowed;
     public final U0_2 microphoneAllowed;
@@ -29,7 +30,7 @@ public final class OverlayEffects implements K1.c_2 {
 
     /** Gets the lifecycle owner; returns the block run on pause. */
     @Override
-    public final Object i(Object owner) {
+    public final Object invoke(Object owner) {
         ((d0_2) overlayAllowed).setValue(Settings.canDrawOverlays(context));
         ((d0_2) microphoneAllowed).setValue(context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED);

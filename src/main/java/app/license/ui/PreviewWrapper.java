@@ -1,7 +1,7 @@
 package app.license.ui;
 
 import kotlin.Unit;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import screen.SettingsScreenKt;
@@ -10,7 +10,7 @@ import screen.SettingsScreenKt;
  * Restart lambda. It calls TitleText again for kind 0 and NoteText for any other kind, with the
  * captured text and flags.
  */
-public final class PreviewWrapper implements TwoArgFunction {
+public final class PreviewWrapper implements Function2<Object, Object, Object> {
     public final int $kind;
     public final String $text;
     public final int $resId;

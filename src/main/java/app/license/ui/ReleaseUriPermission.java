@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import kotlin.Unit;
 import coroutines.CardWrapperCallback;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.language.DubConfig;
 import app.language.SettingsStore;
 import app.ui.stream.StreamScreenKt;
 
-public final class ReleaseUriPermission implements NoArgFunction {
+public final class ReleaseUriPermission implements Function0<Object> {
     public final Context $context;
     public final DubConfig $state;
 
@@ -19,7 +19,7 @@ public final class ReleaseUriPermission implements NoArgFunction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Context context = this.$context;
         DubConfig userSettings = this.$state;
         try {

@@ -13,7 +13,7 @@ import viewmodel.DubViewModel;
  * Click handler that stores the saved value through SettingsStore, marks the status pending and
  * starts the fetch in the view model's scope.
  */
-public final class SaveSettingsAction implements functions.Callback0 {
+public final class SaveSettingsAction implements Function0<Object> {
     public final DubViewModel $scope;
     public final MutableValue $saved$delegate;
     public final MutableValue $status$delegate;

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import K1.f_2;
+import kotlin.jvm.functions.Function3;
 
 import app.language.DubConfig;
 
@@ -22,6 +22,7 @@ import app.settings.SettingChangeLambda;
 import app.theme.AppColors;
 
 import app.ui.stream.StreamScreenKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one of four bodies chosen by mode: 0 a subscription card, 1 a level slider and a switch, 2
@@ -29,7 +30,7 @@ import app.ui.stream.StreamScreenKt;
  * an AnimatedVisibility scope and the others an AppCard scope. A scope of the wrong type fails the
  * cast.
  */
-public final class ScreenContent implements f_2 {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
 
     public final DubConfig state;
@@ -40,7 +41,7 @@ public final class ScreenContent implements f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
         U.l_2 modifier = U.l_2.a;
         I.X_2 empty = I.l_2.a;
         Unit unit = Unit.INSTANCE;
@@ -158,7 +159,7 @@ public final class ScreenContent implements f_2 {
                     levelHandler = new SettingChangeLambda(13);
                     composer.e0(levelHandler);
                 }
-                K1.c_2 onLevelChange = (K1.c_2) levelHandler;
+                Function1 onLevelChange = (Function1) levelHandler;
                 composer.p(false);
                 SettingsWidgets.SliderSetting(levelTitle, levelText, state.dubVolume, range, onLevelChange, composer, 24576);
                 String switchTitle = t.i_2.g(2131361833, composer);
@@ -169,7 +170,7 @@ public final class ScreenContent implements f_2 {
                     switchHandler = new SettingChangeLambda(14);
                     composer.e0(switchHandler);
                 }
-                K1.c_2 onSwitchChange = (K1.c_2) switchHandler;
+                Function1 onSwitchChange = (Function1) switchHandler;
                 composer.p(false);
                 SettingsWidgets.SwitchSetting(switchTitle, switchDesc, state.duckOriginal, onSwitchChange, null, composer, 3072, 16);
                 composer.p(true);
@@ -210,7 +211,7 @@ public final class ScreenContent implements f_2 {
                     firstHandler = new SettingChangeLambda(18);
                     composer.e0(firstHandler);
                 }
-                K1.c_2 onFirstChange = (K1.c_2) firstHandler;
+                Function1 onFirstChange = (Function1) firstHandler;
                 composer.p(false);
                 SettingsWidgets.SwitchSetting(firstTitle, firstDesc, firstValue, onFirstChange, null, composer, 3072, 16);
                 String secondTitle = t.i_2.g(2131361977, composer);
@@ -221,7 +222,7 @@ public final class ScreenContent implements f_2 {
                     secondHandler = new SettingChangeLambda(19);
                     composer.e0(secondHandler);
                 }
-                K1.c_2 onSecondChange = (K1.c_2) secondHandler;
+                Function1 onSecondChange = (Function1) secondHandler;
                 composer.p(false);
                 SettingsWidgets.SwitchSetting(secondTitle, secondDesc, state.shadowAutoPause, onSecondChange, null, composer, 3072, 16);
                 composer.p(true);
@@ -248,7 +249,7 @@ public final class ScreenContent implements f_2 {
                         firstHandler = new SettingChangeLambda(23);
                         composer.e0(firstHandler);
                     }
-                    K1.c_2 onFirstChange = (K1.c_2) firstHandler;
+                    Function1 onFirstChange = (Function1) firstHandler;
                     composer.p(false);
                     SettingsWidgets.SwitchSetting(firstTitle, firstDesc, firstValue, onFirstChange, null, composer, 3072, 16);
                     SettingsWidgets.SectionSpacer(0, composer);
@@ -260,7 +261,7 @@ public final class ScreenContent implements f_2 {
                         secondHandler = new SettingChangeLambda(24);
                         composer.e0(secondHandler);
                     }
-                    K1.c_2 onSecondChange = (K1.c_2) secondHandler;
+                    Function1 onSecondChange = (Function1) secondHandler;
                     composer.p(false);
                     SettingsWidgets.SwitchSetting(secondTitle, secondDesc, state.skipSilence, onSecondChange, null, composer, 3072, 16);
                 }

@@ -1,7 +1,7 @@
 package app.license.ui;
 
 import kotlin.Unit;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composables;
 import runtime.UiComposer;
 
@@ -9,7 +9,7 @@ import runtime.UiComposer;
  * Re-runs the divider with the captured changed bits, with bit 1 set, when its scope is
  * recomposed.
  */
-public final class ScreenRecomposer implements Callback2 {
+public final class ScreenRecomposer implements Function2<Object, Object, Object> {
 
     public final int changedBits;
 

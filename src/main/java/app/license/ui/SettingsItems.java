@@ -1,7 +1,6 @@
 package app.license.ui;
 
-import functions.Callback1;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ranges.FloatRange;
 
@@ -17,13 +16,13 @@ public final class SettingsItems {
         CardItems.divider(changed, (UiComposer) composer);
     }
 
-    public static void Slider(String title, String valueText, float value, FloatRange range, OneArgFunction onChange,
+    public static void Slider(String title, String valueText, float value, FloatRange range, Function1 onChange,
             Composer composer, int changed) {
         Widgets.SliderRow(title, valueText, value, range, onChange, composer, changed);
     }
 
-    public static void Toggle(String title, String desc, boolean checked, OneArgFunction onChange, String hint,
+    public static void Toggle(String title, String desc, boolean checked, Function1 onChange, String hint,
             Composer composer, int changed, int defaults) {
-        Widgets.ToggleRow(title, desc, checked, (Callback1) onChange, hint, composer, changed, defaults);
+        Widgets.ToggleRow(title, desc, checked, (Function1) onChange, hint, composer, changed, defaults);
     }
 }

@@ -1,5 +1,7 @@
 package app.license.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The settings rows of widgets.SettingsWidgets under the class name ScreenContent reads in this
  * package.
@@ -9,12 +11,12 @@ public final class SettingsWidgets {
         widgets.SettingsWidgets.SectionSpacer(changed, composer);
     }
 
-    public static void SliderSetting(String title, String valueText, float value, Q1.a_2 range, K1.c_2 onChange,
+    public static void SliderSetting(String title, String valueText, float value, Q1.a_2 range, Function1 onChange,
             I.p_2 composer, int changed) {
         widgets.SettingsWidgets.SliderSetting(title, valueText, value, range, onChange, composer, changed);
     }
 
-    public static void SwitchSetting(String title, String desc, boolean checked, K1.c_2 onChange, String hint,
+    public static void SwitchSetting(String title, String desc, boolean checked, Function1 onChange, String hint,
             I.p_2 composer, int changed, int defaults) {
         widgets.SettingsWidgets.SwitchSetting(title, desc, checked, onChange, hint, composer, changed, defaults);
     }

@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import K1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import app.language.DubConfig;
  * Mode 0 writes the scale into the fifth field and any other mode into the eighth. No range check
  * is applied here.
  */
-public final class SizeUpdater implements c_2 {
+public final class SizeUpdater implements Function1<Object, Object> {
 
     public final float scale;
 
@@ -22,7 +22,7 @@ public final class SizeUpdater implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 DubConfig it = (DubConfig) obj;

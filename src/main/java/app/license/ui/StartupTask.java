@@ -8,11 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import tasks.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deactivates the licence (DeactivateLicense) off the main thread.
  */
-public final class StartupTask extends SuspendBlock implements functions.Callback2 {
+public final class StartupTask extends SuspendBlock implements Function2<Object, Object, Object> {
     private int label;
 
     public StartupTask(int arity, Continuation<?> completion) {

@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import K1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import app.language.DubConfig;
  * field i+1 takes the argument, and a set bit keeps the existing value. For example, 524255 is
  * 524287 minus 32, which clears bit 5, the sixth field.
  */
-public final class StateUpdater implements c_2 {
+public final class StateUpdater implements Function1<Object, Object> {
     public final boolean enabled;
 
     public final int mode;
@@ -22,7 +22,7 @@ public final class StateUpdater implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 DubConfig it1 = (DubConfig) obj;

@@ -28,7 +28,7 @@ public final class StreamComponentsKt {
     }
 
     /** One button per option (label and icon); the selected one shows as selected. */
-    public static void ModeSelector(List options, int selected, boolean enabled, K1.c_2 onSelect, I.p_2 composer,
+    public static void ModeSelector(List options, int selected, boolean enabled, Function1 onSelect, I.p_2 composer,
             int changed) {
         composer.beginNode("Row");
         for (int i = 0; i < options.size(); i++) {

@@ -1,21 +1,23 @@
 package app.license.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds InfoTile arguments and replays them with the composer passed in.
  */
-public final class StyledTextBlock implements K1.e_2 {
+public final class StyledTextBlock implements Function2<Object, Object, Object> {
 
     public final String text;
     public final String label;
     public final long color;
     public final long background;
     public final g0.f_2 textStyle;
-    public final K1.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public StyledTextBlock(String text, String label, long color, long background, g0.f_2 textStyle, K1.a_2 onClick, int flags) {
+    public StyledTextBlock(String text, String label, long color, long background, g0.f_2 textStyle, Function0 onClick, int flags) {
         this.text = text;
         this.label = label;
         this.color = color;
@@ -26,7 +28,7 @@ public final class StyledTextBlock implements K1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         I.p_2 composer = (I.p_2) obj;
         ((Integer) obj2).intValue();
         // flags | 1 forces the lowest bit on before the value goes through I.d_2.U. The incoming

@@ -9,13 +9,14 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import tasks.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Activates the typed licence key (ActivateLicense) off the main thread. On success the message
  * becomes successText and the key text is cleared; on an error it becomes the server's message or
  * failText. Loading ends either way.
  */
-public final class SubmitActivation extends SuspendBlock implements functions.Callback2 {
+public final class SubmitActivation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final String successText;
     public final String failText;
     public final I.d0_2 keyText;

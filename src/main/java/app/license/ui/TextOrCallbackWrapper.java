@@ -1,17 +1,17 @@
 package app.license.ui;
 
 import kotlin.Unit;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import screen.SettingsScreenKt;
 
 /**
  * Kind 0 passes $action to LabeledValue as a String. Other kinds pass it to ActionRow as a
- * NoArgFunction. A wrong type for the kind throws ClassCastException.
+ * Function0. A wrong type for the kind throws ClassCastException.
  */
-public final class TextOrCallbackWrapper implements TwoArgFunction {
+public final class TextOrCallbackWrapper implements Function2<Object, Object, Object> {
     public final int $kind;
     public final String $text;
     public final Object $action;
@@ -38,7 +38,7 @@ public final class TextOrCallbackWrapper implements TwoArgFunction {
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SettingsScreenKt.ActionRow(this.$text, (NoArgFunction) this.$action, composer2, ComposeRuntime.updateChangedFlags(this.$resId | 1));
+                SettingsScreenKt.ActionRow(this.$text, (Function0) this.$action, composer2, ComposeRuntime.updateChangedFlags(this.$resId | 1));
                 break;
         }
         return Unit.INSTANCE;

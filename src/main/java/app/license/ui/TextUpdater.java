@@ -1,6 +1,6 @@
 package app.license.ui;
 
-import K1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import app.language.DubConfig;
 /**
  * Mode 0 writes the text into the second field; any other mode writes it into the last field.
  */
-public final class TextUpdater implements c_2 {
+public final class TextUpdater implements Function1<Object, Object> {
 
     public final String text;
 
@@ -21,7 +21,7 @@ public final class TextUpdater implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 DubConfig it = (DubConfig) obj;

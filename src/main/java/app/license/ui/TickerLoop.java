@@ -10,12 +10,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 import tasks.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * While dubbing is active, sets the clock to the current time once a second, so the elapsed time
  * shown on the main screen moves on. Ends at once when not active.
  */
-public final class TickerLoop extends SuspendBlock implements K1.e_2 {
+public final class TickerLoop extends SuspendBlock implements Function2<Object, Object, Object> {
     public final boolean active;
     public final I.i0_2 clock;
 
@@ -26,7 +27,7 @@ public final class TickerLoop extends SuspendBlock implements K1.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((TickerLoop) create((Resumable) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

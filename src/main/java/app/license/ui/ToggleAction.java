@@ -2,14 +2,14 @@ package app.license.ui;
 
 import I.d0_2;
 
-import K1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Mode 0 sets the state false, mode 1 sets it true, and any other mode flips it.
  */
-public final class ToggleAction implements a_2 {
+public final class ToggleAction implements Function0<Object> {
 
     public final d0_2 state;
 
@@ -21,7 +21,7 @@ public final class ToggleAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 this.state.setValue(false);

@@ -1,20 +1,20 @@
 package app.license.ui;
 
 import kotlin.Unit;
-import functions.NoArgFunction;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.language.SettingsStore;
 
 /**
  * Change handler for the toggles. AnimatedCardContent uses kind 0 for the login toggle and kind 1
  * for the play toggle.
  */
-public final class ToggleCallback implements Callback1 {
+public final class ToggleCallback implements Function1<Object, Object> {
     public final int $kind;
     public final boolean $enabled;
-    public final NoArgFunction $onClick;
+    public final Function0 $onClick;
 
-    public ToggleCallback(boolean enabled, NoArgFunction onClick, int kind) {
+    public ToggleCallback(boolean enabled, Function0 onClick, int kind) {
         this.$kind = kind;
         this.$enabled = enabled;
         this.$onClick = onClick;
@@ -30,7 +30,7 @@ public final class ToggleCallback implements Callback1 {
                 if (this.$enabled) {
                     SettingsStore.updateSettings(new StateUpdater(5, checked));
                 } else {
-                    this.$onClick.call();
+                    this.$onClick.invoke();
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here.
@@ -38,7 +38,7 @@ public final class ToggleCallback implements Callback1 {
                 if (this.$enabled) {
                     SettingsStore.updateSettings(new StateUpdater(4, checked));
                 } else {
-                    this.$onClick.call();
+                    this.$onClick.invoke();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.license.ui;
 
-import functions.Callback1;
 import kotlin.jvm.functions.Function1;
 import platform.ShownNode;
 import platform.WidgetKit;
 import runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings rows: a titled switch row, a titled slider row, the line between rows, and other names
@@ -19,7 +19,7 @@ public final class Widgets {
      * Title, description and an optional hint beside a switch; a click anywhere on the row flips
      * the switch. Bit 4 of defaults leaves out the hint.
      */
-    public static void ToggleRow(String title, String desc, boolean checked, Callback1 onChange, String hint, Composer composer, int changed, int defaults) {
+    public static void ToggleRow(String title, String desc, boolean checked, Function1 onChange, String hint, Composer composer, int changed, int defaults) {
         if ((defaults & 16) != 0) hint = null;
         composer.startReplaceableGroup(-1093207380);
         ShownNode row = composer.beginNode("Row");
@@ -51,7 +51,7 @@ public final class Widgets {
         composer.endGroup(false);
     }
 
-    public static void InfoTile(String title, String desc, long color, long container, g0.f_2 icon, K1.a_2 onClick, I.p_2 composer, int changed) {
+    public static void InfoTile(String title, String desc, long color, long container, g0.f_2 icon, Function0 onClick, I.p_2 composer, int changed) {
         StreamComponentsKt.StatusCard(title, desc, color, container, icon, onClick, composer, changed);
     }
 }

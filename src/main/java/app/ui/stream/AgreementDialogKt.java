@@ -11,6 +11,7 @@ import platform.ShownNode;
 import platform.WidgetKit;
 
 import runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The target-language picker.
@@ -21,7 +22,7 @@ public final class AgreementDialogKt {
      * A dialog listing every language by its display name; the row of selectedCode shows as
      * selected. A click on a row hands its code to onPick; dismissing calls onDismiss.
      */
-    public static void AgreementDialog(String selectedCode, K1.c_2 onPick, K1.a_2 onDismiss, I.p_2 composer,
+    public static void AgreementDialog(String selectedCode, Function1 onPick, Function0 onDismiss, I.p_2 composer,
             int changed) {
         String title = i_2.g(com.mibevia.live.R.string.subscription, composer);
         WidgetKit.Dialog(composer, onDismiss, (Function2<Object, Object, Object>) (c, bits) -> {

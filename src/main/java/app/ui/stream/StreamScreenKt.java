@@ -48,6 +48,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import r.W_2;
 import app.ui.stream.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class StreamScreenKt {
 
@@ -57,7 +60,7 @@ public abstract class StreamScreenKt {
      * invoked.
      */
     public static final void StreamSettingsScreen(DubConfig settings, DubState dub, boolean overlayPermitted,
-            K1.a_2 onOpenSettings, I.p_2 composer, final int $changed) {
+            Function0 onOpenSettings, I.p_2 composer, final int $changed) {
         Intrinsics.checkNotNullParameter(settings, "settings");
         Intrinsics.checkNotNullParameter(dub, "dub");
         Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
@@ -135,7 +138,7 @@ public abstract class StreamScreenKt {
                 onOverlayExit = new OverlayEffects(context, showDialog$delegate2, aroundHintShown$delegate2, 1);
                 composer.e0(onOverlayExit);
             }
-            K1.c_2 onOverlayExit$delegate = (K1.c_2) onOverlayExit;
+            Function1 onOverlayExit$delegate = (Function1) onOverlayExit;
             composer.p(false);
             l2.d_2.h(null, onOverlayExit$delegate, composer, 6);
 
@@ -165,7 +168,7 @@ public abstract class StreamScreenKt {
                 ticker = new TickerLoop(active, clock, null);
                 composer.e0(ticker);
             }
-            K1.e_2 ticker$delegate = (K1.e_2) ticker;
+            Function2 ticker$delegate = (Function2) ticker;
             composer.p(false);
             I.d_2.e(composer, ticker$delegate, Boolean.valueOf(active));
 
@@ -406,7 +409,7 @@ public abstract class StreamScreenKt {
                 onViewModeSelectedValue = new U1.r_2(11);
                 composer.e0(onViewModeSelectedValue);
             }
-            K1.c_2 onViewModeSelected = (K1.c_2) onViewModeSelectedValue;
+            Function1 onViewModeSelected = (Function1) onViewModeSelectedValue;
             composer.p(false);
             StreamComponentsKt.ModeSelector(viewModeOptions, selectedModeIndex, enabled, onViewModeSelected, composer, 3072);
 
@@ -470,7 +473,7 @@ public abstract class StreamScreenKt {
                     linkOpenerValue = new LinkOpener(context, 0);
                     composer.e0(linkOpenerValue);
                 }
-                K1.a_2 onOpenLink = (K1.a_2) linkOpenerValue;
+                Function0 onOpenLink = (Function0) linkOpenerValue;
                 composer.p(false);
                 StreamComponentsKt.StatusCard(string2, checkingText_0, warningColor, containerColor, linkIcon,
                         onOpenLink, composer, 0);
@@ -491,7 +494,7 @@ public abstract class StreamScreenKt {
                     refresherValue = new LicenseRefresher(2);
                     composer.e0(refresherValue);
                 }
-                K1.a_2 onAroundHintClick = (K1.a_2) refresherValue;
+                Function0 onAroundHintClick = (Function0) refresherValue;
                 composer.p(false);
                 StreamComponentsKt.StatusCard(string3, "", warningColor, containerColor, aroundIcon,
                         onAroundHintClick, composer, 196656);
@@ -549,7 +552,7 @@ public abstract class StreamScreenKt {
                     refresherValue = new LicenseRefresher(3);
                     composer.e0(refresherValue);
                 }
-                K1.a_2 onErrorClick = (K1.a_2) refresherValue;
+                Function0 onErrorClick = (Function0) refresherValue;
                 composer.s();
                 StreamComponentsKt.StatusCard(statusErrorTitle_0, statusErrorDescription_0, errorColor,
                         errorContainerColor, errorIcon, onErrorClick, composer, 196608);
@@ -678,7 +681,7 @@ public abstract class StreamScreenKt {
                 onHintClickValue = new ToggleAction(hintShown$delegate2, 1);
                 composer.e0(onHintClickValue);
             }
-            K1.a_2 onHintClick = (K1.a_2) onHintClickValue;
+            Function0 onHintClick = (Function0) onHintClickValue;
             composer.s();
             StreamComponentsKt.SettingsCard(androidx.compose.foundation.a_2.f(companion, false, null, onHintClick, 7),
                     Q.f_2.b(-426674137, new ScreenContent(settings, 0), composer), composer, 48, 0);
@@ -794,7 +797,7 @@ public abstract class StreamScreenKt {
                     onDialogResultValue = new DialogDismissHandler(hintShown$delegate2, 1);
                     composer.e0(onDialogResultValue);
                 }
-                K1.c_2 onDialogResult = (K1.c_2) onDialogResultValue;
+                Function1 onDialogResult = (Function1) onDialogResultValue;
                 composer.s();
                 composer.U(-195371283);
                 Object onAcceptValue = composer.K();
@@ -802,7 +805,7 @@ public abstract class StreamScreenKt {
                     onAcceptValue = new ToggleAction(hintShown$delegate2, 0);
                     composer.e0(onAcceptValue);
                 }
-                K1.a_2 onAccept = (K1.a_2) onAcceptValue;
+                Function0 onAccept = (Function0) onAcceptValue;
                 composer.s();
                 AgreementDialogKt.AgreementDialog(agreementUrl, onDialogResult, onAccept, composer, 432);
             }

@@ -11,15 +11,15 @@ public class SettingsUpdatersTest {
     @Test
     public void eachWriterTouchesOnlyItsField() {
         DubConfig start = new DubConfig();
-        DubConfig volume = (DubConfig) new SizeUpdater(0.4f, 0).i(start);
+        DubConfig volume = (DubConfig) new SizeUpdater(0.4f, 0).invoke(start);
         assertEquals(0.4f, volume.dubVolume, 0f);
         assertEquals(start.subtitleSize, volume.subtitleSize, 0f);
-        DubConfig size = (DubConfig) new SizeUpdater(24f, 1).i(volume);
+        DubConfig size = (DubConfig) new SizeUpdater(24f, 1).invoke(volume);
         assertEquals(24f, size.subtitleSize, 0f);
         assertEquals(0.4f, size.dubVolume, 0f);
-        DubConfig around = (DubConfig) new CallModeSelector(1).i(size);
+        DubConfig around = (DubConfig) new CallModeSelector(1).invoke(size);
         assertEquals(ViewMode.AROUND, around.mode);
-        DubConfig tagged = (DubConfig) new TextUpdater("a, b", 1).i(around);
+        DubConfig tagged = (DubConfig) new TextUpdater("a, b", 1).invoke(around);
         assertEquals("a, b", tagged.obsidianTags);
         assertEquals(start.targetLang, tagged.targetLang);
         assertEquals(ViewMode.AROUND, tagged.mode);

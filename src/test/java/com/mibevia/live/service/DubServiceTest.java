@@ -30,7 +30,7 @@ import com.mibevia.live.MainActivity;
 import com.mibevia.live.R;
 import com.mibevia.live.StartDubActivity;
 
-import function.StateUpdate;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
@@ -80,7 +80,7 @@ public class DubServiceTest {
     }
 
     public static void settings(ViewMode mode, boolean lite) {
-        SettingsStore.updateSettings((StateUpdate) c -> new DubConfig("k", "fr", mode, true, 1f, true, true, 18f, false,
+        SettingsStore.updateSettings((Function1) c -> new DubConfig("k", "fr", mode, true, 1f, true, true, 18f, false,
                 true, false, true, lite, false, false, "", false, true, ""));
     }
 
