@@ -64,8 +64,8 @@ public final class SettingsScreenKt {
         card(new DubScreenContent(0, context), -1023707339, composer);
         card(new DubScreenContent(1, context), -1023707338, composer);
         TitleText(StreamStringsKt.stringResource(R.string.settings_section_about, composer), composer, 0);
-        String name = StringResources.string(2131361798, composer);
-        String tagline = StringResources.string(2131361933, composer);
+        String name = StringResources.string(R.string.app_name, composer);
+        String tagline = StringResources.string(R.string.header_tagline, composer);
         card((Function3<Object, Object, Object, Object>) (scope, c, bits) -> {
             LabeledValue(name, tagline, (Composer) c, 0);
             return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class SettingsScreenKt {
         MutableValue key = state("", composer);
         MutableValue message = state(null, composer);
         MutableValue loading = state(Boolean.FALSE, composer);
-        String activated = StringResources.string(2131361990, composer);
+        String activated = StringResources.string(R.string.pro_active, composer);
         card(new ContactCard(pro, scope, key, message, activated,
                 StreamStringsKt.stringResource(R.string.settings_activation_failed, composer), context, loading), 1874598325, composer);
         composer.endGroup(false);
@@ -168,7 +168,7 @@ public final class SettingsScreenKt {
             boolean chosen = !settings.obsidianUri.trim().isEmpty();
             card(new LicenseCard(chosen, settings, context, picker, tags), -1349640951, composer);
         } else {
-            card(new DubScreenContent(2, StringResources.string(2131361967, composer)), -1349640952, composer);
+            card(new DubScreenContent(2, StringResources.string(R.string.notes_intro, composer)), -1349640952, composer);
         }
         composer.endGroup(false);
     }

@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.mibevia.live.R;
 
 /**
  * One live audio session over a WebSocket. Session tasks run in order on its own "gemini-live"
@@ -435,7 +436,7 @@ public final class GeminiLiveSession {
         String reason = safeReason.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(reason, "toLowerCase(...)");
         Context context = this.service;
-        return (safeCode == 400 || safeCode == 401 || safeCode == 403 || StringsKt.contains(reason, "api key", false)) ? context.getString(2131361939) : (StringsKt.contains(reason, "location", false) || StringsKt.contains(reason, "region", false) || StringsKt.contains(reason, "not supported in your", false)) ? context.getString(2131361944) : (safeCode == 429 || StringsKt.contains(reason, "quota", false) || StringsKt.contains(reason, "exhausted", false)) ? context.getString(2131361943) : (safeCode == 404 || StringsKt.contains(reason, "not found", false)) ? context.getString(2131361942) : (StringsKt.contains(reason, "unable to resolve host", false) || StringsKt.contains(reason, "failed to connect", false) || StringsKt.contains(reason, "timeout", false) || StringsKt.contains(reason, "reset", false) || StringsKt.contains(reason, "abort", false)) ? context.getString(2131361941) : StringsKt.isBlank(safeReason) ? context.getString(2131361940, new Object[]{Integer.valueOf(safeCode)}) : safeReason;
+        return (safeCode == 400 || safeCode == 401 || safeCode == 403 || StringsKt.contains(reason, "api key", false)) ? context.getString(R.string.live_error_key) : (StringsKt.contains(reason, "location", false) || StringsKt.contains(reason, "region", false) || StringsKt.contains(reason, "not supported in your", false)) ? context.getString(R.string.live_error_region) : (safeCode == 429 || StringsKt.contains(reason, "quota", false) || StringsKt.contains(reason, "exhausted", false)) ? context.getString(R.string.live_error_quota) : (safeCode == 404 || StringsKt.contains(reason, "not found", false)) ? context.getString(R.string.live_error_not_found) : (StringsKt.contains(reason, "unable to resolve host", false) || StringsKt.contains(reason, "failed to connect", false) || StringsKt.contains(reason, "timeout", false) || StringsKt.contains(reason, "reset", false) || StringsKt.contains(reason, "abort", false)) ? context.getString(R.string.live_error_network) : StringsKt.isBlank(safeReason) ? context.getString(R.string.live_error_closed, new Object[]{Integer.valueOf(safeCode)}) : safeReason;
     }
 
     /**

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import text.Strings;
 
 import kotlin.Unit;
+import com.mibevia.live.R;
 
 /**
  * Action for an overlay control, chosen by actionId.
@@ -43,7 +44,7 @@ public final class ActionRunnable implements Function0<Object> {
                     DubService dubService = playback.service;
                     SubtitleOverlay subtitleOverlay = dubService.overlay;
                     if (subtitleOverlay != null)
-                        subtitleOverlay.showMessage(dubService.getString(2131361998));
+                        subtitleOverlay.showMessage(dubService.getString(R.string.pro_required));
                 }
                 return unit;
             }
@@ -69,12 +70,12 @@ public final class ActionRunnable implements Function0<Object> {
                 if (original.length() == 0 && caption.length() == 0) {
                     SubtitleOverlay subtitleOverlay = dubService.overlay;
                     if (subtitleOverlay != null)
-                        subtitleOverlay.showMessage(dubService.getString(2131362011));
+                        subtitleOverlay.showMessage(dubService.getString(R.string.flashcard_nothing));
                 }
                 else if (translationSession == null) {
                     SubtitleOverlay subtitleOverlay2 = dubService.overlay;
                     if (subtitleOverlay2 != null)
-                        subtitleOverlay2.showMessage(dubService.getString(2131362010));
+                        subtitleOverlay2.showMessage(dubService.getString(R.string.flashcard_no_notes));
                 }
                 else {
                     // An empty original falls back to the caption, so both saved fields are

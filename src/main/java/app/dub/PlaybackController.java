@@ -32,6 +32,7 @@ import app.ui.stream.StreamScreenKt;
 import text.Strings;
 
 import ticker.TickRunnable;
+import com.mibevia.live.R;
 
 /**
  * Routes overlay actions to the service; mode selects the behavior of refresh.
@@ -178,7 +179,7 @@ public final class PlaybackController {
         } else {
             SubtitleOverlay overlay = service.overlay;
             if (overlay != null) {
-                String msg = service.getString(2131362012);
+                String msg = service.getString(R.string.replay_nothing);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 overlay.showMessage(msg);
             }

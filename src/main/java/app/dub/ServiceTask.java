@@ -3,6 +3,7 @@ package app.dub;
 import com.mibevia.live.service.DubService;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.mibevia.live.R;
 
 /**
  * Runnable whose behavior is chosen by taskId; the enabled flag means live mode for task 0 and
@@ -38,7 +39,7 @@ public final class ServiceTask implements Runnable {
                 SubtitleOverlay overlay = controller.overlay;
                 if (overlay != null) {
                     boolean isMuted = enabled;
-                    int msgRes = isMuted ? 2131362014 : 2131362013;
+                    int msgRes = isMuted ? R.string.flashcard_saved : R.string.flashcard_failed;
                     // The message shown depends on the muted state.
                     String message = controller.getString(msgRes);
                     Intrinsics.checkNotNull(message);

@@ -34,6 +34,7 @@ import transitions.AnimatedVisibilityScope;
 import transitions.EnterTransition;
 import transitions.ExitTransition;
 import transitions.Transitions;
+import com.mibevia.live.R;
 
 /**
  * Kind 0 is the animated column of advanced settings. Any other kind is the card with the advanced
@@ -90,7 +91,7 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                 ComposeRuntime.set(composer, UiNodeCompanion.SetModifier, materializeModifier);
                 CardScope cardScope = CardScope.INSTANCE;
                 SettingsItems.Spacer(0, composer);
-                String stringResource = StreamStringsKt.stringResource(2131362035, composer);
+                String stringResource = StreamStringsKt.stringResource(R.string.subtitle_size_title, composer);
                 DubConfig state = this.$state;
                 // The label truncates the slider value to an int before localizing digits.
                 // Example: 17.8 shows as "17".
@@ -109,8 +110,8 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                 Function1 onChange = (Function1) it;
                 composer.endGroup(false);
                 SettingsItems.Slider(stringResource, localizeDigits, state.subtitleSize, range, onChange, composer, 24576);
-                String stringResource2 = StreamStringsKt.stringResource(2131362018, composer);
-                String stringResource3 = StreamStringsKt.stringResource(2131362019, composer);
+                String stringResource2 = StreamStringsKt.stringResource(R.string.show_original_title, composer);
+                String stringResource3 = StreamStringsKt.stringResource(R.string.show_original_desc, composer);
                 composer.startReplaceableGroup(-1463522970);
                 Object it2 = composer.rememberedValue();
                 if (it2 == empty) {
@@ -121,8 +122,8 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                 composer.endGroup(false);
                 SettingsItems.Toggle(stringResource2, stringResource3, state.showOriginal, onChange2, null, composer, 3072, 16);
                 SettingsItems.Spacer(0, composer);
-                String stringResource4 = StreamStringsKt.stringResource(2131361875, composer);
-                String stringResource5 = StreamStringsKt.stringResource(2131361874, composer);
+                String stringResource4 = StreamStringsKt.stringResource(R.string.lite_mode_title, composer);
+                String stringResource5 = StreamStringsKt.stringResource(R.string.lite_mode_desc, composer);
                 boolean enabled = this.$enabled;
                 // When not enabled, the login toggle reads off whatever the stored setting is.
                 boolean loginChecked = enabled && state.liteMode;
@@ -143,18 +144,18 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                 // if/else closes whichever one was opened.
                 if (enabled) {
                     composer.startReplaceableGroup(-1463507749);
-                    hint = StreamStringsKt.stringResource(2131361801, composer);
+                    hint = StreamStringsKt.stringResource(R.string.lite_mode_hint, composer);
                 } else {
                     composer.startReplaceableGroup(-1463506283);
                     // The disabled state shows the same hint resource on both the login and the
                     // play toggle.
-                    hint = StreamStringsKt.stringResource(2131361992, composer);
+                    hint = StreamStringsKt.stringResource(R.string.pro_only_hint, composer);
                 }
                 composer.endGroup(false);
                 SettingsItems.Toggle(stringResource4, stringResource5, loginChecked, onChange3, hint, composer, 0, 0);
                 SettingsItems.Spacer(0, composer);
-                String stringResource6 = StreamStringsKt.stringResource(2131362016, composer);
-                String stringResource7 = StreamStringsKt.stringResource(2131362015, composer);
+                String stringResource6 = StreamStringsKt.stringResource(R.string.shadow_mode_title, composer);
+                String stringResource7 = StreamStringsKt.stringResource(R.string.shadow_mode_desc, composer);
                 boolean disablePlay = state.shadowMode;
                 // Same gating as the login toggle: it shows off whenever not enabled.
                 boolean playChecked = enabled && disablePlay;
@@ -169,10 +170,10 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                 composer.endGroup(false);
                 if (enabled) {
                     composer.startReplaceableGroup(-1463490502);
-                    hint2 = StreamStringsKt.stringResource(2131361803, composer);
+                    hint2 = StreamStringsKt.stringResource(R.string.shadow_mode_hint, composer);
                 } else {
                     composer.startReplaceableGroup(-1463489067);
-                    hint2 = StreamStringsKt.stringResource(2131361992, composer);
+                    hint2 = StreamStringsKt.stringResource(R.string.pro_only_hint, composer);
                 }
                 composer.endGroup(false);
                 SettingsItems.Toggle(stringResource6, stringResource7, playChecked, onChange4, hint2, composer, 0, 0);
@@ -193,8 +194,8 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                 if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String stringResource8 = StreamStringsKt.stringResource(2131362027, composer);
-                    String stringResource9 = StreamStringsKt.stringResource(2131362026, composer);
+                    String stringResource8 = StreamStringsKt.stringResource(R.string.subtitles_title, composer);
+                    String stringResource9 = StreamStringsKt.stringResource(R.string.subtitles_desc, composer);
                     DubConfig state = this.$state;
                     // The advanced toggle has no enabled gate. Its callback captures nothing, so
                     // it is remembered once.
@@ -207,7 +208,7 @@ public final class AnimatedCardContent implements Function3<Object, Object, Obje
                     }
                     Function1 onChange5 = (Function1) it5;
                     composer.endGroup(false);
-                    SettingsItems.Toggle(stringResource8, stringResource9, advancedEnabled, onChange5, StreamStringsKt.stringResource(2131361802, composer), composer, 3072, 0);
+                    SettingsItems.Toggle(stringResource8, stringResource9, advancedEnabled, onChange5, StreamStringsKt.stringResource(R.string.subtitles_hint, composer), composer, 3072, 0);
                     EnterTransition enter = Transitions.defaultEnter().plus(Transitions.enterWith(null, 3));
                     ExitTransition exit = Transitions.defaultExit().plus(Transitions.exitWith(null, 3));
                     // The nested content is kind 0 of this class, built with the same state,

@@ -51,6 +51,7 @@ import ui.VerticalAlignment;
 import unit.Direction;
 import viewmodel.DubViewModel;
 import widgets.SettingsWidgets;
+import com.mibevia.live.R;
 
 /**
  * Card body for the API key section. It lays out a label, the key field, a row with save and link
@@ -114,7 +115,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Composables.applySetter(composer, setModifier, materializedModifier);
-            String apiKeyLabel = StringResources.string(2131361865, composer);
+            String apiKeyLabel = StringResources.string(R.string.key_label, composer);
             CompositionLocal localConfiguration = TypeScaleProvider.LOCAL;
             Texts.text(apiKeyLabel, null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(localConfiguration)).bodyStyle, composer, 0, 0, 65530);
             MutableValue keyInput = this.inputState;
@@ -140,7 +141,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
                 Groups.updateCompoundHash(intValue3, composer, intValue3, setMaterialized);
             }
             Composables.applySetter(composer, setModifier, materializedModifier2);
-            String inputLabel = StringResources.string(2131361868, composer);
+            String inputLabel = StringResources.string(R.string.key_save_check, composer);
             // This is true when the typed key has non-blank text, despite the name. It becomes the
             // fourth argument of the save button.
             boolean keyBlank = !Strings.isBlank((String) keyInput.getValue());
@@ -159,7 +160,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
             composer.endGroup(false);
             SettingsWidgets.actionButton(inputLabel, true, shouldContainDuplicates, keyBlank, saveEnabled, composer, 48, 0);
             MutableValue apiKeyState = this.uiState;
-            String openAiStudioLabel = StringResources.string(2131361860, composer);
+            String openAiStudioLabel = StringResources.string(R.string.key_get, composer);
             UiModifier label = RowWeights.fill();
             // This link callback is cached the same way, keyed on the context.
             composer.startReplaceGroup(1182138360);
@@ -200,7 +201,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
                 Composables.applySetter(composer, setModifier, materializedModifier3);
                 Progress.indicator(androidx.compose.foundation.layout.c_2.h(companion, 16), AppColors.ACCENT, 2, 0L, 0, composer, 390);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(f));
-                Texts.text(StringResources.string(2131361859, composer), null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(localConfiguration)).bodyStyle, composer, 0, 0, 65530);
+                Texts.text(StringResources.string(R.string.key_checking, composer), null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(localConfiguration)).bodyStyle, composer, 0, 0, 65530);
                 // The first call closes the progress row node and the second closes the replace
                 // group around it. The order must match how they were opened.
                 composer.endGroup(true);
@@ -234,7 +235,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
                 // In the idle state a message appears only when a key is already stored. With a
                 // blank stored key the group stays empty.
                 if (!Strings.isBlank(keyState.apiKey)) {
-                    Texts.text(StringResources.string(2131361869, composer), null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(localConfiguration)).bodyStyle, composer, 0, 0, 65530);
+                    Texts.text(StringResources.string(R.string.key_saved, composer), null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(localConfiguration)).bodyStyle, composer, 0, 0, 65530);
                 }
                 composer.endGroup(false);
             }

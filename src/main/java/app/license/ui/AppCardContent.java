@@ -12,6 +12,7 @@ import runtime.Composer;
 import runtime.ComposerCompanion;
 import stream.StreamStringsKt;
 import transitions.Transitions;
+import com.mibevia.live.R;
 
 /**
  * Card body showing one toggle, with a note picked from subscription state and settings, and the
@@ -41,22 +42,22 @@ public final class AppCardContent implements Function3<Object, Object, Object, O
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String stringResource = StreamStringsKt.stringResource(2131361827, composer);
+            String stringResource = StreamStringsKt.stringResource(R.string.dub_audio_title, composer);
             boolean subActive = this.$subActive;
             DubConfig userSettings = this.$state;
             // The login note takes precedence when both login and play are disabled. Each branch
             // has its own group key, so switching branches replaces the group.
             if (subActive && userSettings.liteMode) {
                 composer.startReplaceableGroup(1605714876);
-                note = StreamStringsKt.stringResource(2131361829, composer);
+                note = StreamStringsKt.stringResource(R.string.dub_audio_off_lite, composer);
                 composer.endGroup(false);
             } else if (subActive && userSettings.shadowMode) {
                 composer.startReplaceableGroup(1605717886);
-                note = StreamStringsKt.stringResource(2131361830, composer);
+                note = StreamStringsKt.stringResource(R.string.dub_audio_off_shadow, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1605720252);
-                note = StreamStringsKt.stringResource(2131361828, composer);
+                note = StreamStringsKt.stringResource(R.string.dub_audio_desc, composer);
                 composer.endGroup(false);
             }
             boolean enabled = userSettings.dubAudio;

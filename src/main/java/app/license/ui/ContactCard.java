@@ -49,6 +49,7 @@ import viewmodel.DubViewModel;
 import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import com.mibevia.live.R;
 
 /**
  * Content of the contact card column. With license info it shows the status line and one action
@@ -126,7 +127,7 @@ public final class ContactCard implements Function3 {
                 // argument.
                 if (licenseExpiresAt == null) {
                     composer.startGroup(-829497229);
-                    statusText = StringResources.string(2131361990, composer);
+                    statusText = StringResources.string(R.string.pro_active, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-829494953);
@@ -135,13 +136,13 @@ public final class ContactCard implements Function3 {
                     // the string lookup below reruns when the configuration changes.
                     composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                     statusText = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
-                            .getString(2131361991, Arrays.copyOf(formatArgs, 1));
+                            .getString(R.string.pro_active_until, Arrays.copyOf(formatArgs, 1));
                     composer.endGroup(false);
                 }
 
                 TextAppearance timestampStyle = ((TextStyles) composer.consume(ThemeLocals.typography)).emphasized;
                 Texts.text(statusText, null, Palette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
-                String actionText = StringResources.string(2131361995, composer);
+                String actionText = StringResources.string(R.string.pro_deactivate, composer);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeModifiers.fillWidth;
                 composer.startGroup(-829483439);
                 // The click lambda is rebuilt only when the view model instance changes or the
@@ -158,7 +159,7 @@ public final class ContactCard implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startGroup(56001278);
-                String inviteText = StringResources.string(2131361996, composer);
+                String inviteText = StringResources.string(R.string.pro_enter_key, composer);
                 ProvidedLocal typographyLocal = ThemeLocals.typography;
                 TextAppearance inviteStyle = ((TextStyles) composer.consume(typographyLocal)).body;
                 Texts.text(inviteText, null, Palette.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inviteStyle, composer, 0, 0, 65530);
@@ -192,10 +193,10 @@ public final class ContactCard implements Function3 {
                 // whichever one was opened.
                 if (((Boolean) savedLoading.getValue()).booleanValue()) {
                     composer.startGroup(305709324);
-                    requestText = StringResources.string(2131361994, composer);
+                    requestText = StringResources.string(R.string.pro_activating, composer);
                 } else {
                     composer.startGroup(305710700);
-                    requestText = StringResources.string(2131361988, composer);
+                    requestText = StringResources.string(R.string.pro_activate, composer);
                 }
 
                 composer.endGroup(false);
@@ -218,7 +219,7 @@ public final class ContactCard implements Function3 {
                 Function0 onRequest = (Function0) requestAccess;
                 composer.endGroup(false);
                 Buttons.button(requestText, true, weight, enabled, onRequest, composer, 48, 0);
-                String supportText = StringResources.string(2131361993, composer);
+                String supportText = StringResources.string(R.string.pro_get, composer);
                 UiModifier weight2 = RowWeights.equalWeight();
 
                 composer.startGroup(305734294);

@@ -50,6 +50,7 @@ import vector.VectorDefaults;
 import vector.VectorIcon;
 import vector.VectorIconBuilder;
 import widgets.SettingsWidgets;
+import com.mibevia.live.R;
 
 /**
  * Card body whose content is chosen by kind: 0 gives the privacy rows, 1 gives the contact row,
@@ -85,19 +86,19 @@ public final class DubScreenContent implements Function3<Object, Object, Object,
                 } else {
                     // Six title and description rows, each followed by a divider. They appear on
                     // screen in call order, so reordering these calls reorders the card.
-                    SettingsWidgets.infoRow(StringResources.string(2131361846, privacyComposer), StringResources.string(2131361845, privacyComposer), privacyComposer, 0);
+                    SettingsWidgets.infoRow(StringResources.string(R.string.privacy_key_title, privacyComposer), StringResources.string(R.string.privacy_key_desc, privacyComposer), privacyComposer, 0);
                     CardItems.divider(0, privacyComposer);
-                    SettingsWidgets.infoRow(StringResources.string(2131361848, privacyComposer), StringResources.string(2131361847, privacyComposer), privacyComposer, 0);
+                    SettingsWidgets.infoRow(StringResources.string(R.string.privacy_audio_title, privacyComposer), StringResources.string(R.string.privacy_audio_desc, privacyComposer), privacyComposer, 0);
                     CardItems.divider(0, privacyComposer);
-                    SettingsWidgets.infoRow(StringResources.string(2131361850, privacyComposer), StringResources.string(2131361849, privacyComposer), privacyComposer, 0);
+                    SettingsWidgets.infoRow(StringResources.string(R.string.privacy_notes_title, privacyComposer), StringResources.string(R.string.privacy_notes_desc, privacyComposer), privacyComposer, 0);
                     CardItems.divider(0, privacyComposer);
-                    SettingsWidgets.infoRow(StringResources.string(2131361844, privacyComposer), StringResources.string(2131361843, privacyComposer), privacyComposer, 0);
+                    SettingsWidgets.infoRow(StringResources.string(R.string.privacy_ai_notes_title, privacyComposer), StringResources.string(R.string.privacy_ai_notes_desc, privacyComposer), privacyComposer, 0);
                     CardItems.divider(0, privacyComposer);
-                    SettingsWidgets.infoRow(StringResources.string(2131361852, privacyComposer), StringResources.string(2131361851, privacyComposer), privacyComposer, 0);
+                    SettingsWidgets.infoRow(StringResources.string(R.string.privacy_licence_title, privacyComposer), StringResources.string(R.string.privacy_licence_desc, privacyComposer), privacyComposer, 0);
                     CardItems.divider(0, privacyComposer);
-                    SettingsWidgets.infoRow(StringResources.string(2131361842, privacyComposer), StringResources.string(2131361841, privacyComposer), privacyComposer, 0);
+                    SettingsWidgets.infoRow(StringResources.string(R.string.privacy_permissions_title, privacyComposer), StringResources.string(R.string.privacy_permissions_desc, privacyComposer), privacyComposer, 0);
                     CardItems.divider(0, privacyComposer);
-                    String privacyPolicy = StringResources.string(2131361825, privacyComposer);
+                    String privacyPolicy = StringResources.string(R.string.privacy_service_link, privacyComposer);
                     // The policy link callback is cached and rebuilt only when the context changes
                     // or the slot is empty.
                     privacyComposer.startReplaceGroup(-1712089623);
@@ -214,7 +215,7 @@ public final class DubScreenContent implements Function3<Object, Object, Object,
                         Groups.updateCompoundHash(intValue3, contactComposer, intValue3, setMaterialized2);
                     }
                     Composables.applySetter(contactComposer, setModifier2, materializedModifier3);
-                    String contactLabel = StringResources.string(2131361824, contactComposer);
+                    String contactLabel = StringResources.string(R.string.contact_title, contactComposer);
                     CompositionLocal currentConfiguration = TypeScaleProvider.LOCAL;
                     Texts.text(contactLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) contactComposer.consume(currentConfiguration)).titleStyle, contactComposer, 0, 0, 65534);
                     // The handle is wrapped in Unicode directional isolate marks, so it keeps
@@ -261,7 +262,7 @@ public final class DubScreenContent implements Function3<Object, Object, Object,
                     CompositionLocal currentConfiguration2 = TypeScaleProvider.LOCAL;
                     TextStyling bodyStyle = ((TypeScale) creditsComposer.consume(currentConfiguration2)).bodyStyle;
                     Texts.text((String) context, null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, creditsComposer, 0, 0, 65530);
-                    String credits = StringResources.string(2131361998, creditsComposer);
+                    String credits = StringResources.string(R.string.pro_required, creditsComposer);
                     TextStyling smallStyle = ((TypeScale) creditsComposer.consume(currentConfiguration2)).smallStyle;
                     Texts.text(credits, null, AppColors.MUTED, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, creditsComposer, 0, 0, 65530);
                     // Closes the credits column opened above.

@@ -15,6 +15,7 @@ import io.FontLoader;
 import shared.HttpRequestBuilder;
 import strings.Strings;
 import tasks.SuspendBlock;
+import com.mibevia.live.R;
 
 /**
  * Coroutine body that checks an API key with a single request. Every outcome becomes a UiResult;
@@ -65,19 +66,19 @@ public final class KeyValidationCoroutine extends SuspendBlock implements Functi
                 // any case, gets its own message. 429 is flagged as success and so shown in the
                 // accent colour. Any other status is passed as the code, so 500 formats with 500.
                 if (200 <= status && status < 300) {
-                    result = new UiResult(2131361864, 0, true);
+                    result = new UiResult(R.string.key_valid, 0, true);
                 } else if (status == 400 || status == 401 || status == 403) {
                     if (Strings.contains(bodyString, "location", true) || Strings.contains(bodyString, "region", true)) {
-                        result = new UiResult(2131361867, 0, false);
+                        result = new UiResult(R.string.key_region_blocked, 0, false);
                     } else {
-                        result = new UiResult(2131361861, 0, false);
+                        result = new UiResult(R.string.key_invalid, 0, false);
                     }
                 } else if (status == 404) {
-                    result = new UiResult(2131361862, 0, false);
+                    result = new UiResult(R.string.key_model_unavailable, 0, false);
                 } else if (status == 429) {
-                    result = new UiResult(2131361866, 0, true);
+                    result = new UiResult(R.string.key_rate_limited, 0, true);
                 } else {
-                    result = new UiResult(2131361870, status, false);
+                    result = new UiResult(R.string.key_unexpected, status, false);
                 }
             } catch (Throwable th) {
                 // On failure the response is closed with the cause attached and the cause is
@@ -88,7 +89,7 @@ public final class KeyValidationCoroutine extends SuspendBlock implements Functi
             FontLoader.closeFinally(response, null);
             return result;
         } catch (Exception e) {
-            return new UiResult(2131361863, 0, false);
+            return new UiResult(R.string.key_network_error, 0, false);
         }
     }
 }

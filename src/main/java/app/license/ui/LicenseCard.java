@@ -19,6 +19,7 @@ import app.language.DubConfig;
 import theme.Palette;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import com.mibevia.live.R;
 
 public final class LicenseCard implements Function3<Object, Object, Object, Object> {
 
@@ -80,7 +81,7 @@ public final class LicenseCard implements Function3<Object, Object, Object, Obje
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.Q(composer, setModifier, columnModifier);
-            String title = t.i_2.g(2131361967, composer);
+            String title = t.i_2.g(R.string.notes_intro, composer);
             V0_2 typography = I1.a;
             B0.K_2 bodyStyle = ((H1_2) composer.k(typography)).k;
             long mutedColor = Palette.TextMuted;
@@ -141,10 +142,10 @@ public final class LicenseCard implements Function3<Object, Object, Object, Obje
             // single p(false) that follows.
             if (licensed) {
                 composer.U(-1873299554);
-                primaryLabel = t.i_2.g(2131361965, composer);
+                primaryLabel = t.i_2.g(R.string.notes_change_folder, composer);
             } else {
                 composer.U(-1873298244);
-                primaryLabel = t.i_2.g(2131361968, composer);
+                primaryLabel = t.i_2.g(R.string.notes_choose_folder, composer);
             }
             composer.p(false);
             // The primary button is filled only when the card is unlicensed.
@@ -166,7 +167,7 @@ public final class LicenseCard implements Function3<Object, Object, Object, Obje
             Buttons.AppButton(primaryLabel, filled, primaryWeight, false, onPrimary, composer, 0, 8);
             composer.U(-1873292433);
             if (licensed) {
-                String releaseLabel = t.i_2.g(2131361966, composer);
+                String releaseLabel = t.i_2.g(R.string.notes_disconnect, composer);
                 U.o_2 releaseWeight = r.M_2.a();
                 composer.U(-1873288173);
                 // The non-short-circuit | makes both composer.h and composer.f run on every pass.
@@ -189,8 +190,8 @@ public final class LicenseCard implements Function3<Object, Object, Object, Obje
             composer.p(true);
             composer.p(true);
             if (licensed) {
-                String firstTitle = t.i_2.g(2131361970, composer);
-                String firstSummary = t.i_2.g(2131361969, composer);
+                String firstTitle = t.i_2.g(R.string.notes_save_title, composer);
+                String firstSummary = t.i_2.g(R.string.notes_save_desc, composer);
                 boolean firstChecked = state.obsidianEnabled;
                 composer.U(1127874867);
                 Object firstChange = composer.K();
@@ -204,8 +205,8 @@ public final class LicenseCard implements Function3<Object, Object, Object, Obje
                 composer.p(false);
                 Widgets.ToggleRow(firstTitle, firstSummary, firstChecked, onFirstChange, null, composer, 3072, 16);
                 Widgets.RowDivider(0, composer);
-                String secondTitle = t.i_2.g(2131361964, composer);
-                String secondSummary = t.i_2.g(2131361963, composer);
+                String secondTitle = t.i_2.g(R.string.ai_notes_title, composer);
+                String secondSummary = t.i_2.g(R.string.ai_notes_desc, composer);
                 composer.U(1127881387);
                 Object secondChange = composer.K();
                 if (secondChange == empty) {
@@ -233,8 +234,8 @@ public final class LicenseCard implements Function3<Object, Object, Object, Obje
                     B.m_2.m(useHash, composer, useHash, setHash);
                 }
                 I.d_2.Q(composer, setModifier, useModifier);
-                B1_2.b(t.i_2.g(2131361973, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).h, composer, 0, 0, 65534);
-                B1_2.b(t.i_2.g(2131361971, composer), null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).k, composer, 0, 0, 65530);
+                B1_2.b(t.i_2.g(R.string.notes_tags_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).h, composer, 0, 0, 65534);
+                B1_2.b(t.i_2.g(R.string.notes_tags_desc, composer), null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).k, composer, 0, 0, 65530);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, small));
                 I.d0_2 keyInput = this.keyInput;
                 String str = (String) keyInput.getValue();

@@ -23,6 +23,7 @@ import app.theme.AppColors;
 
 import app.ui.stream.StreamScreenKt;
 import kotlin.jvm.functions.Function1;
+import com.mibevia.live.R;
 
 /**
  * Draws one of four bodies chosen by mode: 0 a subscription card, 1 a level slider and a switch, 2
@@ -143,7 +144,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 }
                 I.d_2.Q(composer, s0.i_2.c, columnContentModifier);
                 SettingsWidgets.SectionSpacer(0, composer);
-                String levelTitle = t.i_2.g(2131361831, composer);
+                String levelTitle = t.i_2.g(R.string.dub_volume_title, composer);
                 // The int cast truncates toward zero. For example, level 0.256 gives "25%" and 1.0
                 // gives "100%".
                 String levelText = StreamScreenKt.localizeDigits((int) (state.dubVolume * 100) + "%");
@@ -162,8 +163,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Function1 onLevelChange = (Function1) levelHandler;
                 composer.p(false);
                 SettingsWidgets.SliderSetting(levelTitle, levelText, state.dubVolume, range, onLevelChange, composer, 24576);
-                String switchTitle = t.i_2.g(2131361833, composer);
-                String switchDesc = t.i_2.g(2131361832, composer);
+                String switchTitle = t.i_2.g(R.string.duck_original_title, composer);
+                String switchDesc = t.i_2.g(R.string.duck_original_desc, composer);
                 composer.U(-1463556890);
                 Object switchHandler = composer.K();
                 if (switchHandler == empty) {
@@ -200,8 +201,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     B.m_2.m(columnKey, composer, columnKey, keySetter);
                 }
                 I.d_2.Q(composer, s0.i_2.c, columnContentModifier);
-                String firstTitle = t.i_2.g(2131361858, composer);
-                String firstDesc = t.i_2.g(2131361857, composer);
+                String firstTitle = t.i_2.g(R.string.karaoke_title, composer);
+                String firstDesc = t.i_2.g(R.string.karaoke_desc, composer);
                 // The first switch reads state.sectionOption and the second reads
                 // state.sectionOptionAlt; handlers 18 and 19 are each created once.
                 boolean firstValue = state.karaoke;
@@ -214,8 +215,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Function1 onFirstChange = (Function1) firstHandler;
                 composer.p(false);
                 SettingsWidgets.SwitchSetting(firstTitle, firstDesc, firstValue, onFirstChange, null, composer, 3072, 16);
-                String secondTitle = t.i_2.g(2131361977, composer);
-                String secondDesc = t.i_2.g(2131361799, composer);
+                String secondTitle = t.i_2.g(R.string.shadow_auto_pause_title, composer);
+                String secondDesc = t.i_2.g(R.string.shadow_auto_pause_desc, composer);
                 composer.U(-607171001);
                 Object secondHandler = composer.K();
                 if (secondHandler == empty) {
@@ -238,8 +239,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 } else {
                     // Unlike mode 0, no row or column is built here, so the switches and spacer go
                     // directly into the card scope.
-                    String firstTitle = t.i_2.g(2131361835, composer);
-                    String firstDesc = t.i_2.g(2131361834, composer);
+                    String firstTitle = t.i_2.g(R.string.echo_target_title, composer);
+                    String firstDesc = t.i_2.g(R.string.echo_target_desc, composer);
                     // state.cardOption feeds the first switch and state.cardOptionAlt the second;
                     // handlers 23 and 24 are each created once.
                     boolean firstValue = state.echoTarget;
@@ -253,8 +254,8 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     composer.p(false);
                     SettingsWidgets.SwitchSetting(firstTitle, firstDesc, firstValue, onFirstChange, null, composer, 3072, 16);
                     SettingsWidgets.SectionSpacer(0, composer);
-                    String secondTitle = t.i_2.g(2131362003, composer);
-                    String secondDesc = t.i_2.g(2131362002, composer);
+                    String secondTitle = t.i_2.g(R.string.skip_silence_title, composer);
+                    String secondDesc = t.i_2.g(R.string.skip_silence_desc, composer);
                     composer.U(-1712119438);
                     Object secondHandler = composer.K();
                     if (secondHandler == empty) {

@@ -18,6 +18,7 @@ import runtime.UiComposer;
 import vector.IconBuilder;
 import vector.VectorDefaults;
 import vector.VectorIcon;
+import com.mibevia.live.R;
 
 /**
  * Variant 0 draws an eye icon chosen by the Boolean held in $text$delegate. Any other variant
@@ -140,7 +141,7 @@ public final class VisibilityIcon implements Function2 {
                             FontLoader.visibilityIcon = icon;
                         }
                     }
-                    IconViews.icon(icon, StringResources.string(2131362017, composer), null, 0L, composer, 0, 12);
+                    IconViews.icon(icon, StringResources.string(R.string.key_visibility, composer), null, 0L, composer, 0, 12);
                 }
                 return unit;
             }

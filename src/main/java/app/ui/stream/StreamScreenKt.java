@@ -51,6 +51,7 @@ import app.ui.stream.i_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.mibevia.live.R;
 
 public abstract class StreamScreenKt {
 
@@ -290,12 +291,12 @@ public abstract class StreamScreenKt {
             }
             I.d_2.Q(composer, setModifier, materializeModifier4);
 
-            String appName_0 = i_2.g(2131361798, composer);
+            String appName_0 = i_2.g(R.string.app_name, composer);
             V0_2 typography = I1.a;
             B1_2.b(appName_0, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((H1_2) composer.k(typography)).g, composer, 0, 0, 65534);
 
-            String subtitle_0 = i_2.g(2131361933, composer);
+            String subtitle_0 = i_2.g(R.string.header_tagline, composer);
             B0.K_2 subtitleStyle = ((H1_2) composer.k(typography)).n;
             long secondaryTextColor = AppColors.textSecondary;
             B1_2.b(subtitle_0, null, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -312,7 +313,7 @@ public abstract class StreamScreenKt {
             float smallPadding = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(companion, smallPadding));
 
-            String phoneLabel_0 = i_2.g(2131361936, composer);
+            String phoneLabel_0 = i_2.g(R.string.mode_phone, composer);
             g0.f_2 phoneIcon = l2.d_2.c;
             // Vector icon is built on first use and cached in its holder field.
             if (phoneIcon == null) {
@@ -343,7 +344,7 @@ public abstract class StreamScreenKt {
             }
             x1.f_2 phone = new x1.f_2(phoneLabel_0, phoneIcon);
 
-            String tabletLabel_0 = i_2.g(2131361934, composer);
+            String tabletLabel_0 = i_2.g(R.string.mode_around, composer);
             g0.f_2 tabletIcon = k0.c_2.a_3;
             if (tabletIcon == null) {
                 g0.e_2 iconBuilder = new g0.e_2("Rounded.Hearing", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -416,11 +417,11 @@ public abstract class StreamScreenKt {
             String viewModeDescription;
             if (viewMode == ViewMode.PHONE) {
                 composer.U(2048896606);
-                viewModeDescription = i_2.g(2131361937, composer);
+                viewModeDescription = i_2.g(R.string.mode_phone_desc, composer);
                 composer.p(false);
             } else {
                 composer.U(2048899231);
-                viewModeDescription = i_2.g(2131361935, composer);
+                viewModeDescription = i_2.g(R.string.mode_around_desc, composer);
                 composer.p(false);
             }
             B0.K_2 descriptionStyle = ((H1_2) composer.k(typography)).k;
@@ -453,7 +454,7 @@ public abstract class StreamScreenKt {
             if (T1.h_2.e0(ourAccount)) {
                 // `$changed2 << 6 & 0x70000` moves the onOpenSettings field up to bits 16-17. For
                 // example, 2048 << 6 = 0x20000.
-                StreamComponentsKt.StatusCard(i_2.g(2131361805, composer), i_2.g(2131361792, composer),
+                StreamComponentsKt.StatusCard(i_2.g(R.string.banner_key_missing_title, composer), i_2.g(R.string.banner_key_missing_desc, composer),
                         AppColors.accent, AppColors.accentContainer, l2.d_2.G(), onOpenSettings, composer,
                         $changed2 << 6 & 0x70000);
             }
@@ -461,8 +462,8 @@ public abstract class StreamScreenKt {
 
             composer.U(1605565236);
             if (settings.subtitles && !((Boolean) showDialog$delegate2.getValue())) {
-                String string2 = i_2.g(2131361806, composer);
-                String checkingText_0 = i_2.g(2131361793, composer);
+                String string2 = i_2.g(R.string.banner_overlay_title, composer);
+                String checkingText_0 = i_2.g(R.string.banner_overlay_desc, composer);
                 long warningColor = AppColors.warning;
                 long containerColor = AppColors.surface;
                 g0.f_2 linkIcon = l2.l_2.p();
@@ -484,7 +485,7 @@ public abstract class StreamScreenKt {
             // This card is shown only for AROUND, only once aroundHintShown is false, and never
             // while active.
             if (viewMode == ViewMode.AROUND && !((Boolean) aroundHintShown$delegate2.getValue()) && !active) {
-                String string3 = i_2.g(2131361804, composer);
+                String string3 = i_2.g(R.string.banner_around_title, composer);
                 long warningColor = AppColors.warning;
                 long containerColor = AppColors.surface;
                 g0.f_2 aroundIcon = a.a_2.D();
@@ -505,8 +506,8 @@ public abstract class StreamScreenKt {
             // This card is shown only while active on a slow network, when the overlay is either
             // not permitted or switched off in settings.
             if (active && (dub.slowNetwork && (!overlayPermitted || !settings.subtitles))) {
-                String string4 = i_2.g(2131361807, composer);
-                String checkingText_0 = i_2.g(2131361796, composer);
+                String string4 = i_2.g(R.string.banner_slow_network_title, composer);
+                String checkingText_0 = i_2.g(R.string.banner_slow_network_desc, composer);
                 long warningColor = AppColors.warning;
                 long containerColor = AppColors.surface;
                 g0.f_2 slowNetworkIcon = N1.a_2.J();
@@ -540,7 +541,7 @@ public abstract class StreamScreenKt {
                 composer.U(1605605917);
                 // RECONNECTING gets an empty description; only ERROR adds the second line.
                 String statusErrorDescription_0 = dub.getPhase() == DubPhase.ERROR
-                        ? i_2.g(2131361794, composer)
+                        ? i_2.g(R.string.banner_error_desc, composer)
                         : "";
                 composer.s();
                 long errorColor = AppColors.error;
@@ -593,11 +594,11 @@ public abstract class StreamScreenKt {
                 statusText = formatDuration(clock.h() - dub.startedAt);
             } else if (isBusy) {
                 composer.U(1605626460);
-                statusText = i_2.g(2131361975, composer);
+                statusText = i_2.g(R.string.status_connecting, composer);
                 composer.s();
             } else {
                 composer.U(1605628631);
-                statusText = i_2.g(2131361976, composer);
+                statusText = i_2.g(R.string.status_ready, composer);
                 composer.s();
             }
 
@@ -648,7 +649,7 @@ public abstract class StreamScreenKt {
                 I.d_2.Q(composer, s0.i_2.d(), materializeModifier7);
                 StreamComponentsKt.StatusDot(AppColors.accent, composer, 0);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(smallPadding));
-                B1_2.b(i_2.g(2131361974, composer), null, secondaryTextColor, 0L, null, null, null, 0L, null, null,
+                B1_2.b(i_2.g(R.string.notes_saving, composer), null, secondaryTextColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, ((H1_2) composer.k(typography)).n, composer, 0, 0, 65530);
                 composer.r();
             }
@@ -662,10 +663,10 @@ public abstract class StreamScreenKt {
                 int slowNetworkRemedyRes_0;
                 if (isLive) {
                     composer.U(1605670460);
-                    slowNetworkRemedyRes_0 = 2131361854;
+                    slowNetworkRemedyRes_0 = R.string.notice_listening;
                 } else {
                     composer.U(1605671901);
-                    slowNetworkRemedyRes_0 = 2131361853;
+                    slowNetworkRemedyRes_0 = R.string.notice_connecting;
                 }
                 String noticeText_0 = i_2.g(slowNetworkRemedyRes_0, composer);
                 composer.s();
@@ -769,15 +770,15 @@ public abstract class StreamScreenKt {
             // test holds.
             if (active) {
                 composer.U(1605892310);
-                buttonLabel = i_2.g(2131361810, composer);
+                buttonLabel = i_2.g(R.string.button_stop, composer);
                 composer.s();
             } else if (T1.h_2.e0(ourAccount)) {
                 composer.U(1605895098);
-                buttonLabel = i_2.g(2131361808, composer);
+                buttonLabel = i_2.g(R.string.button_need_key, composer);
                 composer.s();
             } else {
                 composer.U(1605897335);
-                buttonLabel = i_2.g(2131361809, composer);
+                buttonLabel = i_2.g(R.string.button_start, composer);
                 composer.s();
             }
             B0.K_2 buttonStyle = ((H1_2) composer.k(typography)).m;

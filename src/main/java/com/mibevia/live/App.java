@@ -144,9 +144,9 @@ public final class App extends Application {
         // This runs on every start. Creating a channel that already exists only updates its name
         // and description, and its importance stays as it was.
         NotificationChannel ch = new NotificationChannel("dubbing",
-                getString(2131361798),
+                getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_LOW);
-        ch.setDescription(getString(2131361818));
+        ch.setDescription(getString(R.string.channel_description));
         ch.setShowBadge(false);
         getSystemService(NotificationManager.class).createNotificationChannel(ch);
     }

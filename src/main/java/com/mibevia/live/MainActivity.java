@@ -84,10 +84,10 @@ public final class MainActivity extends ComponentActivity {
                 ViewTreeLifecycleOwner.set(rootView, this);
             }
             if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
-                rootView.setTag(2131099734, this);
+                rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
-                rootView.setTag(2131099733, this);
+                rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, ComposeActivityKt.contentLayoutParams);
         }

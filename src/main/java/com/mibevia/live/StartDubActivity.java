@@ -35,7 +35,7 @@ public final class StartDubActivity extends ComponentActivity {
         if (bundle != null) return;
         // Without an API key, the user goes to settings and this activity ends.
         if (Strings.isBlank(((DubConfig) SettingsStore.settingsState.getValue()).apiKey)) {
-            String _string = getString(2131361836);
+            String _string = getString(R.string.toast_key_first);
 
             Toast.makeText(getApplicationContext(), _string, Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, MainActivity.class)
