@@ -23,7 +23,6 @@ import android.util.Log;
 import com.mibevia.live.service.DubService;
 
 import d2.Dispatcher;
-import d2.Headers;
 import d2.OkHttpClient;
 import d2.Protocol;
 import d2.Request;
@@ -462,7 +461,7 @@ public final class GeminiLiveSession {
         RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.i, request, connectionListener, new Random(), httpClient.B, httpClient.C);
         // A caller-set Sec-WebSocket-Extensions header is refused with a ProtocolException, and no
         // call is made. That header is set below.
-        if (((Headers) request.d).a("Sec-WebSocket-Extensions") != null) {
+        if (request.d.a("Sec-WebSocket-Extensions") != null) {
             realWebSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
         } else {
             // Copy of the client restricted to the WebSocket protocols.

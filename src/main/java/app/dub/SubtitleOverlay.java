@@ -52,7 +52,7 @@ public final class SubtitleOverlay {
 
     public SubtitleOverlay(DubService service) {
         this.service = service;
-        this.windowManager = (WindowManager) service.getSystemService(WindowManager.class);
+        this.windowManager = service.getSystemService(WindowManager.class);
         this.playback = new PlaybackController(service, 0);
         layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);

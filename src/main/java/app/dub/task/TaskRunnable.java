@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                     while (audioPlayback.isPlaying) {
                         // The 150 ms timeout lets the loop notice isPlaying turning false even
                         // when nothing is queued.
-                        byte[] bArr3 = (byte[]) audioPlayback.queue.poll(150L, TimeUnit.MILLISECONDS);
+                        byte[] bArr3 = audioPlayback.queue.poll(150L, TimeUnit.MILLISECONDS);
                         if (bArr3 != null) {
                             audioPlayback.lastWriteTime = SystemClock.elapsedRealtime();
                             // Focus is requested lazily on the first chunk. It is rechecked under
@@ -376,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                     if (subtitleOverlay5 != null) {
                         // Reapplies the current service phase, so a newly shown overlay does not
                         // start out of step with the session.
-                        subtitleOverlay5.setPhase(((DubState) DubService.state.getValue()).phase);
+                        subtitleOverlay5.setPhase(DubService.state.getValue().phase);
                     }
                     return;
                 }

@@ -16,6 +16,6 @@ public final class CardItems {
     }
 
     public static void optionList(List items, int selected, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
-        StreamComponentsKt.ModeSelector(items, selected, enabled, (Function1) onSelect, (I.p_2) composer, changed);
+        StreamComponentsKt.ModeSelector(items, selected, enabled, onSelect, (I.p_2) composer, changed);
     }
 }

@@ -15,7 +15,7 @@ public final class LicenseComposables {
     }
 
     public static void clickableField(boolean isLive, boolean isBusy, float inputLevel, float outputLevel, String status, String caption, Function0 onToggle, UiModifier modifier, UiComposer composer, int changed) {
-        StreamComponentsKt.DubControl(isLive, isBusy, inputLevel, outputLevel, status, caption, (Function0) onToggle, (U.o_2) modifier, (I.p_2) composer, changed);
+        StreamComponentsKt.DubControl(isLive, isBusy, inputLevel, outputLevel, status, caption, onToggle, (U.o_2) modifier, (I.p_2) composer, changed);
     }
 
     public static void colorContent(long color, UiComposer composer, int changed) {

@@ -23,6 +23,6 @@ public final class SettingsItems {
 
     public static void Toggle(String title, String desc, boolean checked, Function1 onChange, String hint,
             Composer composer, int changed, int defaults) {
-        Widgets.ToggleRow(title, desc, checked, (Function1) onChange, hint, composer, changed, defaults);
+        Widgets.ToggleRow(title, desc, checked, onChange, hint, composer, changed, defaults);
     }
 }
