@@ -7,7 +7,7 @@ import com.mibevia.live.R;
 
 /**
  * Runnable whose behavior is chosen by taskId; the enabled flag means live mode for task 0 and
- * muted otherwise.
+ * a saved flashcard otherwise.
  */
 public final class ServiceTask implements Runnable {
     public final DubService controller;
@@ -27,8 +27,7 @@ public final class ServiceTask implements Runnable {
                 // Nothing happens when no overlay is showing.
                 SubtitleOverlay overlay = controller.overlay;
                 if (overlay != null) {
-                    boolean isEnabled = enabled;
-                    overlay.liveMode = isEnabled;
+                    overlay.liveMode = enabled;
                     // The current phase is applied again so the changed liveMode takes effect.
                     overlay.setPhase(overlay.phase);
                 }
@@ -38,9 +37,8 @@ public final class ServiceTask implements Runnable {
             default: {
                 SubtitleOverlay overlay = controller.overlay;
                 if (overlay != null) {
-                    boolean isMuted = enabled;
-                    int msgRes = isMuted ? R.string.flashcard_saved : R.string.flashcard_failed;
-                    // The message shown depends on the muted state.
+                    // The message shown says whether the flashcard was saved.
+                    int msgRes = enabled ? R.string.flashcard_saved : R.string.flashcard_failed;
                     String message = controller.getString(msgRes);
                     Intrinsics.checkNotNull(message);
                     overlay.showMessage(message);
