@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import N.ConnectionListener;
 
-import T1.StringsKt;
+import kotlin.text.StringsKt;
 
 import X1.E_2;
 

@@ -14,7 +14,7 @@ import d2.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T1.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayDeque;
 import java.util.List;

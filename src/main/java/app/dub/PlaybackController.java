@@ -12,7 +12,7 @@ import app.audio.TranscriptBuffer;
 
 import app.dub.task.TaskRunnable;
 
-import collections.ListSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.mibevia.live.service.DubService;
 
@@ -164,7 +164,7 @@ public final class PlaybackController {
                         subtitleRenderer.delay = MathUtils.clampLong(delayMs / (itemCount < 1 ? 1 : itemCount), 120L, 900L);
                         // Starts one before the first replayed segment.
                         subtitleRenderer.activeIndex = startSegment - 1;
-                        subtitleRenderer.nextIndex = ListSizes.lastIndex(subtitleRenderer.segments);
+                        subtitleRenderer.nextIndex = CollectionsKt.getLastIndex(subtitleRenderer.segments);
                         Handler handler = subtitleRenderer.handler;
                         TickRunnable updateTask = subtitleRenderer.updateTask;
                         // Pending update and reset tasks are removed first, so only one update

@@ -41,7 +41,7 @@ import runtime.MutableValue;
 import runtime.Slots;
 import runtime.UiComposer;
 import shared.TextStyling;
-import strings.Strings;
+import kotlin.text.StringsKt;
 import theme.AppColors;
 import ui.Alignments;
 import ui.ModifierCompanion;
@@ -144,7 +144,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
             String inputLabel = StringResources.string(R.string.key_save_check, composer);
             // This is true when the typed key has non-blank text, despite the name. It becomes the
             // fourth argument of the save button.
-            boolean keyBlank = !Strings.isBlank((String) keyInput.getValue());
+            boolean keyBlank = !StringsKt.isBlank((String) keyInput.getValue());
             UiModifier shouldContainDuplicates = RowWeights.fill();
             // The save callback is cached in a slot and rebuilt only when the view model changes
             // or the slot is still empty. Recompositions therefore pass the same instance.
@@ -234,7 +234,7 @@ public final class ApiKeyScreen implements Function3<Object, Object, Object, Obj
 
                 // In the idle state a message appears only when a key is already stored. With a
                 // blank stored key the group stays empty.
-                if (!Strings.isBlank(keyState.apiKey)) {
+                if (!StringsKt.isBlank(keyState.apiKey)) {
                     Texts.text(StringResources.string(R.string.key_saved, composer), null, AppColors.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(localConfiguration)).bodyStyle, composer, 0, 0, 65530);
                 }
                 composer.endGroup(false);

@@ -13,7 +13,7 @@ import http.ResponseBody;
 import httpcall.HttpCall;
 import io.FontLoader;
 import shared.HttpRequestBuilder;
-import strings.Strings;
+import kotlin.text.StringsKt;
 import tasks.SuspendBlock;
 import com.mibevia.live.R;
 
@@ -68,7 +68,7 @@ public final class KeyValidationCoroutine extends SuspendBlock implements Functi
                 if (200 <= status && status < 300) {
                     result = new UiResult(R.string.key_valid, 0, true);
                 } else if (status == 400 || status == 401 || status == 403) {
-                    if (Strings.contains(bodyString, "location", true) || Strings.contains(bodyString, "region", true)) {
+                    if (StringsKt.contains(bodyString, "location", true) || StringsKt.contains(bodyString, "region", true)) {
                         result = new UiResult(R.string.key_region_blocked, 0, false);
                     } else {
                         result = new UiResult(R.string.key_invalid, 0, false);

@@ -1,7 +1,7 @@
 package app.license.ui;
 
 import animation.RunningAnimation;
-import common.ListSizes;
+import kotlin.collections.CollectionsKt;
 import drawing.CanvasDraw;
 import drawing.FillStyle;
 import drawing.StrokeStyle;
@@ -58,7 +58,7 @@ public final class PulseCanvas implements Function1 {
         gradientStops[0] = new ColorValue(innerColor);
         long outerColor = ColorValue.transparent;
         gradientStops[1] = new ColorValue(outerColor);
-        List stops = ListSizes.listOf(gradientStops);
+        List stops = CollectionsKt.listOf(gradientStops);
         float haloRadius = radius * 1.9F;
         scope.drawBrushCircle(new RadialGradient(stops, center, haloRadius, 0), haloRadius, center, 1.0F, FillStyle.INSTANCE, null, 3);
         float baseRadius = radius * 1.28F;

@@ -20,7 +20,7 @@ import result.Failure;
 
 import threads.RefreshRunnable;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 import util.Results;
 
 /**
@@ -68,7 +68,7 @@ public final class App extends Application {
                         // The Hant script or a TW, HK or MO region gives zh-Hant; for example
                         // zh_TW gives zh-Hant and zh_CN gives zh-Hans.
                         code = !Intrinsics.areEqual(locale.getScript(), "Hant")
-                                && !Lists.listOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry())
+                                && !CollectionsKt.listOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry())
                                 ? "zh-Hans" : "zh-Hant";
                         break;
                     case "nn":
