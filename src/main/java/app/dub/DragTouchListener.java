@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import jvm.BooleanRef;
-import jvm.FloatRef;
-import jvm.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import mathutil.MathUtils;
 

@@ -39,9 +39,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jvm.BooleanRef;
-import jvm.FloatRef;
-import jvm.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import org.junit.After;
 import org.junit.Before;

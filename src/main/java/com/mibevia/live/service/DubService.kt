@@ -29,9 +29,9 @@ import app.ui.stream.StreamScreenKt
 import app.util.ActionCallback
 import U1.r_2
 import X1.E_2
-import jvm.BooleanRef
-import jvm.FloatRef
-import jvm.IntRef
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.IntRef
 import com.mibevia.live.MainActivity
 import com.mibevia.live.R
 import android.annotation.SuppressLint
