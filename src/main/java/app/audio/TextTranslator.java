@@ -12,6 +12,7 @@ import d2.MediaType;
 import d2.OkHttpClient;
 import d2.q_2;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
  * from another thread.
  */
 public final class TextTranslator {
-    public static final List supportedModels = y1.l_2.m(new String[]{"gemini-3.5-flash-lite", "gemini-3.1-flash-lite", "gemini-2.5-flash-lite"});
+    public static final List supportedModels = ArraysKt.asList(new String[]{"gemini-3.5-flash-lite", "gemini-3.1-flash-lite", "gemini-2.5-flash-lite"});
     public static final MediaType jsonMediaType;
     public int modelIndex;
     public final String apiKey;

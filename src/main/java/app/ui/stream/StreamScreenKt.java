@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import r.W_2;
@@ -196,7 +197,7 @@ public abstract class StreamScreenKt {
             long gradientEnd = b0.J_2.d(4278917656L);
             gradientColors[2] = new b0.s_2(gradientEnd);
             U.o_2 backgroundModifier = androidx.compose.foundation.a_2.a(fillMaxSize,
-                    G0.C.t(y1.l_2.m(gradientColors)));
+                    G0.C.t(ArraysKt.asList(gradientColors)));
             U.g_2 topStart = U.b_2.d;
             q0.G_2 boxPolicy = r.n_2.e(topStart, false);
             // Every layout node below follows this same sequence: Y, then l or h0 chosen by
@@ -398,7 +399,7 @@ public abstract class StreamScreenKt {
 
             // The option order fixes the indices: PHONE is 0, and every other mode maps to 1, so
             // AROUND and any further value select the second entry.
-            List<x1.f_2> viewModeOptions = y1.l_2.m(new x1.f_2[]{phone, new x1.f_2(tabletLabel_0, tabletIcon)});
+            List<x1.f_2> viewModeOptions = ArraysKt.asList(new x1.f_2[]{phone, new x1.f_2(tabletLabel_0, tabletIcon)});
             ViewMode viewMode = settings.mode;
             int selectedModeIndex = viewMode == ViewMode.PHONE ? 0 : 1;
             // Mode selection is locked while dubbing is active.
@@ -704,7 +705,7 @@ public abstract class StreamScreenKt {
             int colorFlag = b0.s_2.h;
             U.o_2 bottomBoxModifier = androidx.compose.foundation.layout.b_2.c(U.a_2.b(
                     androidx.compose.foundation.a_2.a(bottomModifier,
-                            G0.C.t(y1.l_2.m(new b0.s_2[]{b0.s_2.a(b0.s_2.f), b0.s_2.a(backgroundColor)}))),
+                            G0.C.t(ArraysKt.asList(new b0.s_2[]{b0.s_2.a(b0.s_2.f), b0.s_2.a(backgroundColor)}))),
                     new W_2(3, 1)), largePadding);
             q0.G_2 bottomPolicy = r.n_2.e(topStart, false);
             int bottomKey = I.d_2.D(composer);
